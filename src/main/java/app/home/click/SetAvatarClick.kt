@@ -1,0 +1,17 @@
+/*
+ * Saves the clicked avatar's drawable resource to the gallery through ExpressionManager. The item
+ * must be a HomeItemAvatar, or the cast throws ClassCastException.
+ */
+package app.home.click
+
+import android.view.View
+import com.dorrorio.sgwysrf.bean.HomeItemAvatar
+import app.home.media.ExpressionManager
+import m.k.a.a.a.l.a_2
+
+class SetAvatarClick(private  val item: a_2): View.OnClickListener {
+    override fun onClick(v: View ) {
+        val homeItemAvatar = item as HomeItemAvatar
+        ExpressionManager.saveDrawableToGallery(homeItemAvatar.res)
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Saves the clicked wallpaper's drawable resource to the gallery through ExpressionManager rather
+ * than applying it. The item must be a HomeItemWallpaper, or the cast throws.
+ */
+package app.home.click
+
+import android.view.View
+import com.dorrorio.sgwysrf.bean.HomeItemWallpaper
+import app.home.media.ExpressionManager
+import m.k.a.a.a.l.a_2
+
+class SetWallpaperClick(private  val item: a_2): View.OnClickListener  {
+    override fun onClick(v: View) {
+        val homeItemWallpaper = item as HomeItemWallpaper
+        ExpressionManager.saveDrawableToGallery(homeItemWallpaper.res)
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Adapts two lambdas to PermissionDialog.Callback. onSuccess always runs the success lambda, while
+ * onFailure runs the failure lambda only when it is not null.
+ */
+package app.home.media
+
+import app.common.base.dialog.PermissionDialog
+
+class DualCallback(paramSuccessCallback: () -> Unit, paramFailureCallback: (() -> Unit)?) :
+    PermissionDialog.Callback {
+    private val failureCallback: (() -> Unit)?
+    private val successCallback: () -> Unit
+
+    override fun onFailure() {
+        failureCallback?.invoke()
+    }
+
+    override fun onSuccess() {
+        successCallback.invoke()
+    }
+    init {
+        this.successCallback = paramSuccessCallback
+        this.failureCallback = paramFailureCallback
+    }
+}

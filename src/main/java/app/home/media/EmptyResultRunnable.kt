@@ -1,0 +1,11 @@
+/*
+ * Reports no result by invoking owner.onResult with null, if set.
+ */
+package app.home.media
+
+class EmptyResultRunnable(final val owner: SpeechRecognizer) : Runnable {
+
+    override fun run() {
+        owner.onResult?.invoke(null)
+    }
+}

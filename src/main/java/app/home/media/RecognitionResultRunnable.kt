@@ -1,0 +1,12 @@
+/*
+ * Hands the owner's accumulated result, as a string, to onResult when set.
+ */
+package app.home.media
+
+class RecognitionResultRunnable(final val owner: SpeechRecognizer) : Runnable {
+
+    override fun run() {
+        val s = "本次识别结果 ==》" + owner.result
+        owner.onResult?.invoke(owner.result.toString())
+    }
+}

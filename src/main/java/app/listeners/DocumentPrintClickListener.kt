@@ -1,0 +1,107 @@
+/*
+ * Sends the file chosen in DocumentActivity to printing or to an outside viewer. It shows a tip if
+ * nothing is selected. Files whose domain ends in "pdf" or "PDF" go to PreviewActivity as a
+ * single-entry list with type 2, the PDF print path in PrintPreviewObserver. Other files get a tip
+ * and are opened with an ACTION_VIEW intent through the app's FileProvider.
+ */
+package app.listeners
+
+import android.content.Intent
+import android.os.Build
+import android.os.Environment
+import android.view.View
+import androidx.core.content.FileProvider
+import com.dorrorio.sgwysrf.bean.PreviewBean
+import com.dorrorio.sgwysrf.ui.DocumentActivity
+import com.dorrorio.sgwysrf.ui.PreviewActivity
+import utils.AppUtils
+import java.io.File
+import java.util.ArrayList
+
+class DocumentPrintClickListener(val activity: DocumentActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (activity.selectedPath.isEmpty()) {
+            AppUtils.showTip(activity, "请选择文件")
+            return
+        }
+        // Only these two exact suffixes count as PDF; a mixed case such as "Pdf" takes the viewer
+        // branch.
+        if (!activity.selectedDomain.endsWith("pdf") && !activity.selectedDomain.endsWith("PDF")) {
+            AppUtils.showTip(activity, "暂只支持PDF文件打印")
+
+            // Non-PDF files are handed to an external viewer instead
+            val filePath = activity.selectedPath
+
+            // The selected path is read relative to the external storage root.
+            val file = File(Environment.getExternalStorageDirectory(), filePath)
+            if (file.exists()) {
+
+                // The authority must match the provider declared as packageName + ".provider";
+                // getUriForFile throws if the file lies outside that provider's configured paths.
+                val fileUri = FileProvider.getUriForFile(
+                    activity,
+                    activity.packageName + ".provider",
+                    file
+                )
+
+                val intent = Intent(Intent.ACTION_VIEW)
+                // The MIME type is fixed to the Word document type, whatever the file's real
+                // extension.
+                intent.setDataAndType(
+                    fileUri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                )
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+                // Without a matching app the intent is dropped silently and the activity stays
+                // open.
+                if (intent.resolveActivity(activity.packageManager) != null) {
+                    activity .startActivity(intent)
+                }
+            }
+
+        } else {
+            val file = activity.selectedPath
+            val stopName = activity.selectedName
+
+            val list: ArrayList<PreviewBean> = ArrayList<PreviewBean>()
+
+            // From API 30 the path is joined to the external storage root. Below that it is used
+            // as given, so a relative path resolves against the process working directory.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val externalStorageDirectory =
+                    Environment.getExternalStorageDirectory()
+                val file1 = File(externalStorageDirectory, file)
+
+
+                val previewBean = PreviewBean()
+                previewBean.pathStr = file1.absolutePath
+                previewBean.desStr = stopName
+                list.add(previewBean)
+
+                val intent = Intent(activity, PreviewActivity::class.java)
+                intent.putExtra("list", list)
+                // Type 2 makes PrintPreviewObserver print previewList[0] through PrintManager.
+                intent.putExtra("type", 2)
+                activity.startActivity(intent)
+
+            } else {
+                val file1 = File(file)
+
+                val previewBean = PreviewBean()
+                previewBean.pathStr = file1.absolutePath
+                previewBean.desStr = stopName
+                list.add(previewBean)
+                val intent = Intent(activity, PreviewActivity::class.java)
+                intent.putExtra("list", list)
+                intent.putExtra("type", 2)
+                activity.startActivity(intent)
+            }
+            // Only the PDF branch closes DocumentActivity; the non-PDF branch leaves it open.
+            activity.finish()
+
+
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+/*
+ * Switches MyExpressionActivity in and out of manage mode. The tvEdit selected flag is the single
+ * source of that state: it drives bottom-bar visibility and the adapter's manageMode.
+ */
+package app.listeners
+
+import android.view.View
+import com.dorrorio.sgwysrf.ui.MyExpressionActivity
+
+class EditModeToggleListener(val activity: MyExpressionActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        activity.run {
+            mViewDataBinding.tvEdit.isSelected = !mViewDataBinding.tvEdit.isSelected
+            mViewDataBinding.llBottom.visibility = if (mViewDataBinding.tvEdit.isSelected) View.VISIBLE else View.GONE
+            adapter?.manageMode = mViewDataBinding.tvEdit.isSelected
+            if (adapter?.manageMode == false) {
+                // Leaving manage mode drops any selection so it cannot carry into the next edit
+                // session.
+                adapter?.selectedItems?.clear()
+            }
+            // Every row is rebound so rows pick up the new manageMode.
+            adapter?.notifyDataSetChanged()
+        }
+    }
+}

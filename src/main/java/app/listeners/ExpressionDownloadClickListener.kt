@@ -1,0 +1,19 @@
+package app.listeners
+
+import android.view.View
+import app.home.media.DownloadCallback
+import app.home.media.StorageDirProvider
+import app.net.download.ImageDownloader
+import com.dorrorio.sgwysrf.ui.ExpressionDetailActivity
+
+internal class ExpressionDownloadClickListener(private val activity: ExpressionDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val url = activity.expression!!.url
+        // Shared downloader is created on first use
+        if (ImageDownloader.instance == null) {
+            ImageDownloader.instance = ImageDownloader()
+        }
+        ImageDownloader.instance!!.download(url, StorageDirProvider.getSaveDir(),
+                "" + System.currentTimeMillis() + ".png", DownloadCallback())
+    }
+}

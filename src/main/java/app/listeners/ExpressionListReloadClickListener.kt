@@ -1,0 +1,12 @@
+package app.listeners
+
+import android.view.View
+import app.home.media.ExpressionManager
+import com.dorrorio.sgwysrf.ui.ExpressionListActivity
+
+internal class ExpressionListReloadClickListener(private val activity: ExpressionListActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.setLoading(true)
+        ExpressionManager.searchExpressions("", ExpressionListResultDispatcher(activity))
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners
+
+import com.dorrorio.sgwysrf.bean.HomeItemExpression
+import com.dorrorio.sgwysrf.ui.ExpressionListActivity
+import com.dorrorio.sgwysrf.ui.MyExpressionActivity
+import utils.AppUtils
+import java.io.Serializable
+
+class ExpressionLoadHandler(private val activity: ExpressionListActivity) : (List<HomeItemExpression>?) -> Unit {
+
+    override fun invoke(result: List<HomeItemExpression>?) {
+        activity.setLoading(false)
+        result ?: run {
+            AppUtils.showToast(activity, "")
+            return
+        }
+        MyExpressionActivity.start(activity, result as Serializable)
+    }
+}

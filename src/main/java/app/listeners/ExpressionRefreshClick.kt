@@ -1,0 +1,13 @@
+package app.listeners
+
+import android.view.View
+import app.home.media.ExpressionManager
+import com.dorrorio.sgwysrf.ui.ExpressionListActivity
+
+class ExpressionRefreshClick(private val activity: ExpressionListActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        activity.setLoading(true)
+        ExpressionManager.searchExpressions("", ExpressionListResultNotifier(activity))
+    }
+}

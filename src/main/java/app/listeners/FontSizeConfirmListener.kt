@@ -1,0 +1,35 @@
+/*
+ * Turns the chosen seek-bar step into a font scale, applies it to this activity's resources and
+ * stores the step. The value only takes full effect after a restart, as the toast says.
+ */
+package app.listeners
+
+import android.content.res.Resources
+import android.view.View
+import app.home.media.PlaybackSpeeds
+import com.dorrorio.sgwysrf.MyApplication
+import com.dorrorio.sgwysrf.ui.AppSizeSetActivity
+import utils.AppUtils
+
+class FontSizeConfirmListener(val activity: AppSizeSetActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val binding = activity.mViewDataBinding
+        // Seek bar progress maps onto steps 0..3
+        val step = binding.sizeSeekBar.leftSeekBar.d().toInt() / 33
+
+        // Steps outside 0..3 leave the setting unchanged and keep the screen open.
+        if (step in 0..3) {
+            PlaybackSpeeds.speedIndex = step
+            val value = PlaybackSpeeds.speeds[step]
+            val config = Resources.getSystem().configuration
+            config.fontScale = value.toFloat()
+            val metrics = Resources.getSystem().displayMetrics
+            activity.resources.updateConfiguration(config, metrics)
+            // The step index is persisted under "userSetStep", not the scale value itself.
+            AppUtils.saveInt(MyApplication.getInstance(), "userSetStep", PlaybackSpeeds.speedIndex)
+            AppUtils.showToast(activity, "设置成功"+","+"重启app后生效")
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners
+
+import app.home.media.CollectCache
+import com.google.gson.Gson
+import com.dorrorio.sgwysrf.MyApplication
+import com.dorrorio.sgwysrf.ui.TransListActivity
+import utils.AppUtils
+
+class HistoryClearAction(private val activity: TransListActivity) : () -> Unit {
+
+    override fun invoke() {
+        CollectCache.collectItems.clear()
+        AppUtils.saveString(
+            MyApplication.getInstance(),
+            "historyList",
+            Gson().toJson(CollectCache.collectItems)
+        )
+        activity.collectAdapter?.t(null)
+    }
+}

@@ -1,0 +1,11 @@
+package app.listeners
+
+import app.binding.command.VoidAction
+import com.dorrorio.sgwysrf.ui.MainViewModel
+
+class MainTabTwoCallback(private val viewModel: MainViewModel) : VoidAction {
+
+    override fun call() {
+        viewModel.pageLiveData.setValue(2)
+    }
+}

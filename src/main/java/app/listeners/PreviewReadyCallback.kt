@@ -1,0 +1,15 @@
+/*
+ * Sets typeLiveData to 1 when called, the only value PrintPreviewObserver acts on.
+ */
+package app.listeners
+
+import binding.command.VoidAction
+import com.dorrorio.sgwysrf.ui.PreviewViewModel
+
+class PreviewReadyCallback(val viewModel: PreviewViewModel) : VoidAction {
+
+    override fun call() {
+        viewModel.typeLiveData.value = 1
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.listeners
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import app.home.media.CollectManager
+import com.dorrorio.sgwysrf.bean.CollectItem
+import com.dorrorio.sgwysrf.bean.WordBean
+import com.dorrorio.sgwysrf.databinding.ActivityEnglishSearchBinding
+import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
+
+internal class WordBeanUpdater(private val activity: EnglishSearchActivity, private val wordBean: WordBean) : Runnable {
+    override fun run() {
+        val selected = CollectManager.collectItems.firstOrNull {
+            it.src == (wordBean.data?.dict?.base?.word ?: "")
+        } != null
+        (activity.binding as ActivityEnglishSearchBinding).ivCollect.isSelected = selected
+        activity.currentWord = wordBean.data?.dict?.base?.pronounce ?: ""
+        activity.setDetailVisible(true)
+        (activity.binding as ActivityEnglishSearchBinding).tvWord.text = wordBean.data?.dict?.base?.word
+        activity.collectItem = CollectItem("", CollectManager.englishLabel, CollectManager.englishLabelAlt,
+                wordBean.data?.dict?.base?.word ?: "",
+                CollectManager.chineseLabel,
+                CollectManager.chineseLabelAlt,
+                wordBean.data?.dict?.base?.explain?.word_means?.firstOrNull()?.means?.joinToString(";") ?: "")
+
+        (activity.binding as ActivityEnglishSearchBinding).tvPronAm.text = "" + wordBean.data?.dict?.base?.pron_am?.text + "/"
+        (activity.binding as ActivityEnglishSearchBinding).tvPronAm.visibility = View.VISIBLE
+        (activity.binding as ActivityEnglishSearchBinding).tvPronEn.text = "" + wordBean.data?.dict?.base?.pron_en?.text + "/"
+        (activity.binding as ActivityEnglishSearchBinding).tvPronEn.visibility = View.VISIBLE
+        val spannableBuilder = SpannableStringBuilder()
+        wordBean.data?.dict?.base?.explain?.word_means?.forEachIndexed { index, wordMean ->
+            val partSpan = SpannableString(wordMean.part ?: "")
+            partSpan.setSpan(StyleSpan(Typeface.BOLD), 0, partSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableBuilder.append(partSpan)
+            wordMean.means?.let {
+                val meanItems = it.joinToString(";")
+                val meanSpan = SpannableString(meanItems)
+                meanSpan.setSpan(ForegroundColorSpan(Color.argb(0x80, 0x00, 0x00, 0x00)), 0, meanItems.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableBuilder.append(meanSpan)
+            }
+            if (index < wordBean.data!!.dict!!.base!!.explain!!.word_means!!.size - 1) {
+                spannableBuilder.append("\n")
+            }
+        }
+        (activity.binding as ActivityEnglishSearchBinding).tvMeans.text = spannableBuilder
+        (activity.binding as ActivityEnglishSearchBinding).tvSentences.text = wordBean.data?.dict?.collins?.firstOrNull()?.entries?.firstOrNull()?.sentences?.joinToString("\n", transform = SentenceFormatter)
+    }
+
+}

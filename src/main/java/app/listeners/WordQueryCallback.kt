@@ -1,0 +1,19 @@
+package app.listeners
+
+import android.annotation.SuppressLint
+import app.net.callback.RequestCallback
+import com.dorrorio.sgwysrf.bean.WordBean
+import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
+
+internal class WordQueryCallback(private val activity: EnglishSearchActivity) : RequestCallback {
+    @SuppressLint("")
+    override fun onSuccess(t: Any?) {
+        val wordBean = t as? WordBean
+        wordBean?.let {
+            activity.runOnUiThread(WordBeanUpdater(activity, it))
+        }
+    }
+
+    override fun onError(message: String?, url: String?, str: String?) {
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Long-pressing a collected entry asks for confirmation, and only on confirm runs
+ * RemoveCollectItem with the item and the adapter.
+ */
+package app.media.tools
+
+import android.view.View
+import com.dorrorio.sgwysrf.ui.fragment.Fragment4
+import helper.AppUtils
+import m.k.a.a.a.l.a_2
+
+class CollectLongClickListener(
+    private val item: a_2,
+    private val adapter: Fragment4.CollectAdapter
+) : View.OnLongClickListener {
+
+    override fun onLongClick(v: View): Boolean {
+        val context = v.context
+        val removeCollectAction = RemoveCollectItem(item, adapter)
+        AppUtils.showConfirmDialog("确认删除该收藏吗?", context, null, null, null, null, removeCollectAction, 30)
+        // Returning true consumes the long press, so no ordinary click fires after it.
+        return true
+    }
+}

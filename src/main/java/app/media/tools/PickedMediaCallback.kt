@@ -1,0 +1,72 @@
+package app.media.tools
+
+import android.database.Cursor
+import android.net.Uri
+import android.text.TextUtils
+import com.dorrorio.sgwysrf.bean.PreviewBean
+import com.dorrorio.sgwysrf.ui.PreviewActivity
+import com.dorrorio.sgwysrf.ui.fragment.Fragment2
+import com.dalnomex.tools.widgets.photoselect.lib.entity.LocalMedia
+import java.io.File
+import app.common.AppGlobals
+import app.tools.widgets.picker.callback.ResultListener
+
+// 解析所选图片的路径并跳转到预览
+class PickedMediaCallback(private val fragment: Fragment2) : ResultListener<LocalMedia> {
+    override fun onResult(result: ArrayList<LocalMedia>) {
+        if (result.size > 0 && result[0] != null) {
+            if (!TextUtils.isEmpty(result[0].f())) {
+                val availablePath: String = result[0].f()
+                var path: String? = availablePath
+
+                if (availablePath.startsWith("content://")) {
+                    val uri = Uri.parse(availablePath)
+                    // 通过 ContentResolver 查询文件的真实路径
+                    var cursor: Cursor? = null
+                    // The path is reset here, so a failed or empty query leaves it null instead of
+                    // keeping the URI string.
+                    path = null
+                    try {
+                        val application = AppGlobals.application
+                            ?: throw IllegalStateException("Not yet initialized")
+                        cursor = application.contentResolver.query(uri, null, null, null, null)
+                        if (cursor != null && cursor.moveToFirst()) {
+                            path = cursor.getString(cursor.getColumnIndex("_data"))
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    } finally {
+                        // The cursor is closed on every path, including after an exception.
+                        cursor?.close()
+                    }
+                }
+
+                val previewList: ArrayList<PreviewBean> = arrayListOf()
+
+                val initial = PreviewBean()
+                val file = File(path!!)
+                // The description falls back to a fixed label when the path does not name an
+                // existing file.
+                if (file.exists())
+                    initial.desStr = file.name
+                else
+                    initial.desStr = "照片打印"
+
+                initial.pathStr = path
+
+                previewList.add(initial)
+
+                val context = fragment.requireContext()
+
+                PreviewActivity.startPreview(
+                    context, previewList, 1
+                )
+            }
+        }
+    }
+
+    /**
+     * Cancelling the picker does nothing.
+     */
+    override fun onCancel() {}
+}

@@ -1,0 +1,67 @@
+/*
+ * Drives press-to-talk recording on the fragment. A press on an unselected view runs
+ * ShowPressHint, going through a rewarded-ad confirm dialog first when the SDK switch is on. A
+ * press on a selected view requests the microphone permission with code 301 and hands
+ * StartRecordingOnTouch as the follow-up. Lifting or cancelling the touch stops the translator.
+ */
+package app.media.tools
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.home.media.RewardLoadLambda
+import app.tools.permission.PermissionRequester
+import com.hhjz.adlib.HHADSDK
+import com.dorrorio.sgwysrf.ui.fragment.Fragment3
+import helper.AppUtils
+
+class RecordTouchListener(private val fragment: Fragment3) : View.OnTouchListener {
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        // Action 0 is MotionEvent.ACTION_DOWN, and 1 and 3 below are ACTION_UP and ACTION_CANCEL,
+        // so a gesture taken over by a parent still stops recording.
+        if (event.action == 0) {
+            if (!v.isSelected) {
+                val activity = fragment.requireActivity()
+                val showPressHint = ShowPressHint(v, fragment)
+                if (HHADSDK.getRewardAdSwitch(activity)) {
+                    AppUtils.showConfirmDialog(
+                        "确定完整观看视频体验语音翻译？\nسىننى تولۇق كۆرۈپ ئاۋازلىق تەرجىمە قىلىشنى ھېس قىلامسىز؟",
+                        activity,
+                        null,
+                        "返回",
+                        "好的",
+                        null,
+                        RewardLoadLambda(
+                            activity,
+                            2,
+                            "语音翻译视频解锁",
+                            showPressHint
+                        ),
+                        18
+                    )
+                } else {
+                    showPressHint.invoke()
+                }
+            } else {
+                val requester = StartRecordingOnTouch(event, fragment)
+                PermissionRequester.request(
+                    PermissionRequester.INSTANCE,
+                    fragment.context as AppCompatActivity,
+                    301,
+                    0,
+                    "录音需要麦克风权限",
+                    requester,
+                    4
+                )
+            }
+        } else if (event.action == 1 || event.action == 3) {
+            // When translator is null this does nothing, and CheckRecordingLength is never handed
+            // over.
+            fragment.translator?.stopRecording(CheckRecordingLength(fragment))
+        }
+        // Consuming every event, ACTION_DOWN included, is what makes this view receive the later
+        // UP or CANCEL of the same gesture.
+        return true
+    }
+}

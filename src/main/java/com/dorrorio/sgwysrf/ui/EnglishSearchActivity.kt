@@ -1,0 +1,186 @@
+package com.dorrorio.sgwysrf.ui
+
+import android.content.pm.PackageManager
+import android.media.MediaPlayer
+import android.os.Build
+import android.text.TextUtils
+import android.view.inputmethod.EditorInfo
+import androidx.core.view.isVisible
+import com.common.net.factory.ResultCallAdapterFactory
+import com.common.net.factory.ResultConverterFactory
+import com.dorrorio.sgwysrf.MyApplication
+import com.dorrorio.sgwysrf.R
+import com.dorrorio.sgwysrf.bean.CollectItem
+import com.dorrorio.sgwysrf.bean.WordBean
+import com.dorrorio.sgwysrf.databinding.ActivityEnglishSearchBinding
+import com.dorrorio.sgwysrf.net.NetManager
+import com.dorrorio.sgwysrf.net.ResponseCallback
+import com.dorrorio.sgwysrf.net.TranslateApi
+import com.dorrorio.sgwysrf.net.client.ClientLogger
+import com.dorrorio.sgwysrf.net.interceptor.HeaderInterceptor
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import java.net.Proxy
+import java.security.MessageDigest
+import java.util.Locale
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import util.ToastUtils
+
+class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseViewModel>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    override fun getLayoutId() = R.layout.activity_english_search
+
+    override fun createViewModel() = getViewModel(BaseViewModel::class.java)
+
+    override fun getTitleType() = 1
+
+    override fun onNoData() {}
+
+    var collectItem: CollectItem? = null
+
+    val mediaPlayer = MediaPlayer()
+
+    var currentWord = ""
+
+    override fun initView() {
+        mViewDataBinding.editView.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // 处理搜索事件
+                val word = v.text.toString()
+                translateWord(word)
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        mViewDataBinding.iconSearch.setOnClickListener {
+            val word = mViewDataBinding.editView.text.toString()
+            translateWord(word)
+        }
+        mViewDataBinding.iconVoice.setOnClickListener {
+            if (collectItem != null) {
+                playAudio(collectItem!!.ukphone)
+            }
+        }
+        mViewDataBinding.llAmericaVoice.setOnClickListener {
+            if (collectItem != null) {
+                playAudio(collectItem!!.usphone)
+            }
+        }
+        mViewDataBinding.iconCollect.setOnClickListener {
+
+        }
+        setDetailVisible(false)
+    }
+
+    fun translateWord(word: String) {
+        val hashMap = HashMap<String, String>()
+        val nonceStr = (1..16).map {
+            "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".random()
+        }.joinToString("")
+        hashMap["appid"] = ""
+        val signed1 = "appid=YOUR_APP_ID&nonce_str=" + nonceStr + "" + word
+        val signed = MessageDigest.getInstance("").run {
+            val bytes = digest(signed1.toByteArray(Charsets.UTF_8))
+            bytes.fold("", { str, it -> str + "".format(it) })
+        }.uppercase(Locale.getDefault())
+
+        hashMap["token"] = signed
+        hashMap["nonce_str"] = nonceStr
+        hashMap["word"] = word
+        val onSuccess = { _: WordBean ->
+            setDetailVisible(true)
+        }
+
+        // Builds the shared Retrofit service on first use
+        val client = NetManager.translateClient
+        if (client.service == null) {
+            val retrofitBuilder = Retrofit.Builder()
+            HttpLoggingInterceptor(ClientLogger(client)).setLevel(HttpLoggingInterceptor.Level.BODY)
+            if (client.okHttpClient == null) {
+                val okHttpBuilder = OkHttpClient.Builder()
+                if (client.headerInterceptor == null) {
+                    val headerInterceptor = HeaderInterceptor()
+                    client.headerInterceptor = headerInterceptor
+                    val context = MyApplication.getContext()
+                    val versionName = try {
+                        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        e.printStackTrace()
+                        ""
+                    }
+                    headerInterceptor.headers["version"] = versionName
+                    headerInterceptor.headers["platform"] = "Android"
+                    headerInterceptor.headers["time"] = "" + System.currentTimeMillis()
+                    headerInterceptor.headers["packageName"] = MyApplication.getContext().packageName
+                    headerInterceptor.headers["type"] = "1"
+                    headerInterceptor.headers["channel"] = "1"
+                    val appContext = MyApplication.getContext()
+                    val packageManager = appContext.packageManager
+                    val versionCode = try {
+                        packageManager.getPackageInfo(appContext.packageName, 0).versionCode
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        e.printStackTrace()
+                        0
+                    }
+                    headerInterceptor.headers["androidVersionCode"] = "" + versionCode + ""
+                    headerInterceptor.headers["androidSysVersion"] = Build.VERSION.RELEASE + ""
+                    val accountToken = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0)
+                        .getString("token", "")
+                    if (!TextUtils.isEmpty(accountToken)) {
+                        headerInterceptor.headers["authorization"] = accountToken!!
+                    }
+                }
+                client.okHttpClient = okHttpBuilder.addInterceptor(client.headerInterceptor!!)
+                    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply {
+                        redactHeader("authorization")
+                    })
+                    .proxy(Proxy.NO_PROXY).build()
+            }
+            val clientBuilder = retrofitBuilder.client(client.okHttpClient!!)
+                .baseUrl("https://www.fanyigou.com/TranslateApi/api/")
+            if (client.callAdapterFactory == null) {
+                client.callAdapterFactory = ResultCallAdapterFactory()
+            }
+            val factoryBuilder = clientBuilder.addCallAdapterFactory(client.callAdapterFactory!!)
+                .addConverterFactory(ResultConverterFactory())
+            if (client.gsonConverterFactory == null) {
+                client.gsonConverterFactory = GsonConverterFactory.create()
+            }
+            client.service = factoryBuilder.addConverterFactory(client.gsonConverterFactory!!).build()
+                .create(client.serviceClass)
+        }
+        val api = client.service as TranslateApi
+        val formBuilder = FormBody.Builder()
+        for ((key, value) in hashMap) {
+            formBuilder.add(key, value.toString())
+        }
+        api.translate(formBuilder.build()).enqueue(ResponseCallback(onSuccess, WordBean::class.java))
+    }
+
+    fun playAudio(url: String) {
+        try {
+            mediaPlayer.reset()
+            mediaPlayer.setDataSource(url)
+            mediaPlayer.prepareAsync()
+            mediaPlayer.setOnPreparedListener { mp: MediaPlayer ->
+                mp.start()
+            }
+        } catch (e: Exception) {
+            ToastUtils.showToast(this@EnglishSearchActivity, "" + e.message)
+        }
+    }
+
+    fun setDetailVisible(visible: Boolean) {
+        mViewDataBinding.ll1.isVisible = visible
+        mViewDataBinding.ll2.isVisible = visible
+        mViewDataBinding.tvMean.isVisible = visible
+        mViewDataBinding.tvExample.isVisible = visible
+    }
+}

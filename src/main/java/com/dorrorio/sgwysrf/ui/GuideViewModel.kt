@@ -1,0 +1,8 @@
+package com.dorrorio.sgwysrf.ui
+
+import android.app.Application
+import com.svkj.basemvvm.base.BaseViewModel
+
+class GuideViewModel(application: Application) : BaseViewModel(application) {
+
+}
