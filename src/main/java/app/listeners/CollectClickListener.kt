@@ -7,7 +7,7 @@ package app.listeners
 import android.view.View
 import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
 import app.home.media.CollectManager
-import utils.AppUtils
+import app.common.AppUtils
 
 class CollectClickListener(val activity: EnglishSearchActivity) : View.OnClickListener {
 
@@ -16,11 +16,11 @@ class CollectClickListener(val activity: EnglishSearchActivity) : View.OnClickLi
         v.isSelected = !v.isSelected
         activity.collectItem?.run {
             // The stored action follows collectButton's state just after the toggle.
-            if (activity.mViewDataBinding.collectButton.isSelected) {
-                CollectManager.addItem(this)
+            if (activity.mViewDataBinding.iconCollect.isSelected) {
+                CollectManager.instance.addItem(this)
                 AppUtils.showToast(activity, "收藏成功")
             } else {
-                CollectManager.removeItem(this)
+                CollectManager.instance.removeItem(this)
                 AppUtils.showToast(activity, "取消收藏成功")
             }
         }

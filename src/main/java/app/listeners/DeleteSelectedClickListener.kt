@@ -6,12 +6,12 @@ package app.listeners
 
 import android.view.View
 import com.dorrorio.sgwysrf.ui.MyExpressionActivity
-import utils.AppUtils
+import app.common.AppUtils
 
 class DeleteSelectedClickListener(val activity: MyExpressionActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val list = activity.adapter?.selectedItems
+        val list = activity.listAdapter?.selectedItems
         if (!list.isNullOrEmpty()) {
             // ExpressionRemoveAction is handed the live selectedItems list and runs only on
             // confirm.

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import com.dorrorio.sgwysrf.bean.PreviewBean
 import com.dorrorio.sgwysrf.ui.DocumentActivity
 import com.dorrorio.sgwysrf.ui.PreviewActivity
-import utils.AppUtils
+import app.common.AppUtils
 import java.io.File
 import java.util.ArrayList
 

@@ -1,5 +1,5 @@
 /*
- * Switches MyExpressionActivity in and out of manage mode. The tvEdit selected flag is the single
+ * Switches MyExpressionActivity in and out of manage mode. The btnManage selected flag is the single
  * source of that state: it drives bottom-bar visibility and the adapter's manageMode.
  */
 package app.listeners
@@ -11,16 +11,16 @@ class EditModeToggleListener(val activity: MyExpressionActivity) : View.OnClickL
 
     override fun onClick(v: View) {
         activity.run {
-            mViewDataBinding.tvEdit.isSelected = !mViewDataBinding.tvEdit.isSelected
-            mViewDataBinding.llBottom.visibility = if (mViewDataBinding.tvEdit.isSelected) View.VISIBLE else View.GONE
-            adapter?.manageMode = mViewDataBinding.tvEdit.isSelected
-            if (adapter?.manageMode == false) {
+            mViewDataBinding.btnManage.isSelected = !mViewDataBinding.btnManage.isSelected
+            mViewDataBinding.llBottom.visibility = if (mViewDataBinding.btnManage.isSelected) View.VISIBLE else View.GONE
+            listAdapter?.manageMode = mViewDataBinding.btnManage.isSelected
+            if (listAdapter?.manageMode == false) {
                 // Leaving manage mode drops any selection so it cannot carry into the next edit
                 // session.
-                adapter?.selectedItems?.clear()
+                listAdapter?.selectedItems?.clear()
             }
             // Every row is rebound so rows pick up the new manageMode.
-            adapter?.notifyDataSetChanged()
+            listAdapter?.notifyDataSetChanged()
         }
     }
 }

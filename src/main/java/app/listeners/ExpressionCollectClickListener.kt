@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import app.home.media.ExpressionManager
 import com.dorrorio.sgwysrf.ui.ExpressionDetailActivity
-import utils.AppUtils
+import app.common.AppUtils
 
 internal class ExpressionCollectClickListener(private val activity: ExpressionDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -2,13 +2,13 @@ package app.listeners
 
 import com.dorrorio.sgwysrf.ui.ExpressionListActivity
 import com.dorrorio.sgwysrf.ui.MyExpressionActivity
-import utils.AppUtils
+import app.common.AppUtils
 import java.io.Serializable
 
 class ExpressionListResultCallback(private val activity: ExpressionListActivity): (Any?)->Unit{
     override fun invoke(p1: Any?) {
         val result = p1 as List<*>?
-        activity.setLoading(false)
+        activity.showLoading(false)
         if (result == null) {
                 AppUtils.showToast(activity, "")
             } else {

@@ -6,7 +6,7 @@ import com.dorrorio.sgwysrf.ui.ExpressionListActivity
 
 internal class ExpressionListSyncClickListener(private val activity: ExpressionListActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.setLoading(true)
+        activity.showLoading(true)
         ExpressionManager.searchExpressions("", ExpressionListResultCallback(activity))
     }
 }

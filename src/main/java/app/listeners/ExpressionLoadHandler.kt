@@ -3,13 +3,13 @@ package app.listeners
 import com.dorrorio.sgwysrf.bean.HomeItemExpression
 import com.dorrorio.sgwysrf.ui.ExpressionListActivity
 import com.dorrorio.sgwysrf.ui.MyExpressionActivity
-import utils.AppUtils
+import app.common.AppUtils
 import java.io.Serializable
 
 class ExpressionLoadHandler(private val activity: ExpressionListActivity) : (List<HomeItemExpression>?) -> Unit {
 
     override fun invoke(result: List<HomeItemExpression>?) {
-        activity.setLoading(false)
+        activity.showLoading(false)
         result ?: run {
             AppUtils.showToast(activity, "")
             return

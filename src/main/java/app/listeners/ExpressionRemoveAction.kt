@@ -19,6 +19,6 @@ class ExpressionRemoveAction(
         }
         ExpressionManager.onCompleted?.invoke()
         ExpressionManager.saveCollection()
-        (activity.A as ActivityMyExperssionBinding).editToggle.performClick()
+        (activity.mViewDataBinding as ActivityMyExperssionBinding).btnManage.performClick()
     }
 }

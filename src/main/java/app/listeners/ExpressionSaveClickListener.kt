@@ -5,7 +5,7 @@ import app.home.media.ExpressionSaveCallback
 import app.home.media.StorageDirProvider
 import app.net.download.ImageDownloader
 import com.dorrorio.sgwysrf.ui.ExpressionDetailActivity
-import common.log.ErrorLogger
+import app.common.ErrorLogger
 
 internal class ExpressionSaveClickListener(private val activity: ExpressionDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -7,7 +7,7 @@ import com.dorrorio.sgwysrf.ui.ExpressionListActivity
 class ExpressionSyncClick(private val activity: ExpressionListActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        activity.setLoading(true)
+        activity.showLoading(true)
         ExpressionManager.searchExpressions("", ExpressionListResultReceiver(activity))
     }
 }

@@ -9,14 +9,14 @@ import android.view.View
 import app.home.media.PlaybackSpeeds
 import com.dorrorio.sgwysrf.MyApplication
 import com.dorrorio.sgwysrf.ui.AppSizeSetActivity
-import utils.AppUtils
+import app.common.AppUtils
 
 class FontSizeConfirmListener(val activity: AppSizeSetActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val binding = activity.mViewDataBinding
         // Seek bar progress maps onto steps 0..3
-        val step = binding.sizeSeekBar.leftSeekBar.d().toInt() / 33
+        val step = binding.sizeSeekBar.leftSeekBar.progress.toInt() / 33
 
         // Steps outside 0..3 leave the setting unchanged and keep the screen open.
         if (step in 0..3) {
@@ -27,7 +27,7 @@ class FontSizeConfirmListener(val activity: AppSizeSetActivity) : View.OnClickLi
             val metrics = Resources.getSystem().displayMetrics
             activity.resources.updateConfiguration(config, metrics)
             // The step index is persisted under "userSetStep", not the scale value itself.
-            AppUtils.saveInt(MyApplication.getInstance(), "userSetStep", PlaybackSpeeds.speedIndex)
+            AppUtils.putSp(MyApplication.getInstance(), "userSetStep", PlaybackSpeeds.speedIndex)
             AppUtils.showToast(activity, "设置成功"+","+"重启app后生效")
             activity.finish()
         }

@@ -4,17 +4,17 @@ import app.home.media.CollectCache
 import com.google.gson.Gson
 import com.dorrorio.sgwysrf.MyApplication
 import com.dorrorio.sgwysrf.ui.TransListActivity
-import utils.AppUtils
+import app.common.AppUtils
 
 class HistoryClearAction(private val activity: TransListActivity) : () -> Unit {
 
     override fun invoke() {
         CollectCache.collectItems.clear()
-        AppUtils.saveString(
+        AppUtils.putSp(
             MyApplication.getInstance(),
             "historyList",
             Gson().toJson(CollectCache.collectItems)
         )
-        activity.collectAdapter?.t(null)
+        activity.collectAdapter?.setList(null)
     }
 }

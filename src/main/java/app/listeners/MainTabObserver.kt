@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.home.media.AdLoadCallback
 import app.home.media.AdRequestThrottle
-import app.text.StringHelper
 import com.hhjz.adlib.HHADSDK
 import com.hhjz.adlib.R
 import com.dorrorio.sgwysrf.ui.MainActivity
@@ -14,12 +13,12 @@ import com.dorrorio.sgwysrf.ui.fragment.Fragment4
 import com.dorrorio.sgwysrf.ui.home.HomeFragment
 import com.dorrorio.sgwysrf.ui.mine.MineFragment
 
-class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
+class MainTabObserver(private val activity: MainActivity) : Observer<Int?> {
 
-    override fun onChanged(index: Int) {
+    override fun onChanged(index: Int?) {
         // Tab fragments are created lazily on first selection
         val target: Fragment? = when (index) {
-            0 -> {
+            2 -> {
                 if (activity.homeFragment == null) {
                     activity.homeFragment = HomeFragment()
                 }
@@ -31,7 +30,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
                 }
                 activity.secondFragment
             }
-            2 -> {
+            0 -> {
                 if (activity.thirdFragment == null) {
                     activity.thirdFragment = Fragment3()
                 }
@@ -53,7 +52,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
         }
         target ?: return
         if (activity.currentFragment != null && activity.currentFragment != target) {
-            val transaction = activity.mFragmentManager!!.beginTransaction()
+            val transaction = activity.fragmentManager!!.beginTransaction()
             if (!target.isAdded) {
                 val fragment = activity.currentFragment!!
                 transaction
@@ -66,7 +65,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
             }
             activity.currentFragment = target
         } else if (activity.currentFragment == null) {
-            val transaction = activity.mFragmentManager!!.beginTransaction()
+            val transaction = activity.fragmentManager!!.beginTransaction()
             transaction
                 .add(R.id.frameLayout, target, target.javaClass.simpleName)
                 .commit()
@@ -74,14 +73,14 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
         }
         if (!activity.backPressEnabled) {
             val throttle = AdRequestThrottle.getInstance()
-            val adIndex = index + 4
+            val adIndex = index!! + 4
             val currentTimeMillis = System.currentTimeMillis()
             // Load at most one inner ad per 500 ms
             if (currentTimeMillis - throttle.lastRequestTime > 500L) {
                 throttle.lastRequestTime = currentTimeMillis
                 HHADSDK.loadInner(
                     activity,
-                    StringHelper.concat("", adIndex),
+                    "" + adIndex,
                     "",
                     AdLoadCallback(throttle, null)
                 )

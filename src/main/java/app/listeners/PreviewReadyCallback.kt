@@ -3,7 +3,7 @@
  */
 package app.listeners
 
-import binding.command.VoidAction
+import app.binding.command.VoidAction
 import com.dorrorio.sgwysrf.ui.PreviewViewModel
 
 class PreviewReadyCallback(val viewModel: PreviewViewModel) : VoidAction {

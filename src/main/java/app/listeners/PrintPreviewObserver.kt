@@ -54,7 +54,7 @@ class PrintPreviewObserver(val activity: PreviewActivity) : Observer<Any?> {
                     val printHelper = PrintHelper(activity)
                     printHelper.scaleMode = PrintHelper.SCALE_MODE_FIT
                     val bitmap = BitmapFactory.decodeResource(
-                        activity.resources, activity.previewAdapter!!.mListUse[position.toInt()]
+                        activity.resources, activity.previewAdapter!!.imageResIds[position.toInt()]!!
                     )
                     printHelper.printBitmap("print_MoBan_${System.currentTimeMillis()}", bitmap)
                 }

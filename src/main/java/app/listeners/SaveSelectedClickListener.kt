@@ -12,7 +12,7 @@ class SaveSelectedClickListener(val activity: MyExpressionActivity) : View.OnCli
 
     override fun onClick(v: View) {
         activity.run {
-            val list = adapter?.selectedItems
+            val list = listAdapter?.selectedItems
             if (!list.isNullOrEmpty()) {
                 for (item in list) {
                     // Each selected item first removes the collected entry with the same url, so
@@ -29,7 +29,7 @@ class SaveSelectedClickListener(val activity: MyExpressionActivity) : View.OnCli
                 ExpressionManager.saveCollection()
                 // This runs last because toggling edit mode clears selectedItems, which list
                 // refers to.
-                mViewDataBinding.tvEdit.performClick()
+                mViewDataBinding.btnManage.performClick()
             }
         }
     }

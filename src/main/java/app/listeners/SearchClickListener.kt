@@ -10,7 +10,7 @@ import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
 class SearchClickListener(val activity: EnglishSearchActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val word = activity.mViewDataBinding.searchEditText.text.toString().trim()
+        val word = activity.mViewDataBinding.editView.text.toString().trim()
         if (word.isNotEmpty()) {
             activity.translateWord(word)
         }

@@ -12,7 +12,7 @@ class SearchEditorActionListener(val activity: EnglishSearchActivity) : TextView
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val word = activity.mViewDataBinding.searchEditText.text.toString().trim()
+            val word = activity.mViewDataBinding.editView.text.toString().trim()
             if (word.isNotEmpty()) {
                 activity.translateWord(word)
             }

@@ -11,7 +11,7 @@ import app.home.media.RewardLoadLambda
 import com.hhjz.adlib.HHADSDK
 import com.dorrorio.sgwysrf.bean.HomeItemSkin
 import com.dorrorio.sgwysrf.ui.SkinActivity
-import utils.AppUtils
+import app.common.AppUtils
 
 class SkinUnlockClickListener(
     val needsUnlockAd: Boolean,
@@ -40,7 +40,7 @@ class SkinUnlockClickListener(
             }
         } else if (!isOwned) {
             // The ad is requested before the dialog is shown, and with no callback.
-            AdRequestThrottle.getInstance().requestAd(activity, 13, "点击切换解锁后的皮肤弹窗插屏", null)
+            AdRequestThrottle.getInstance().showInterstitial(activity, 13, "点击切换解锁后的皮肤弹窗插屏", null)
             skinAdapter.showInUseDialog(v.context, item.name)
         }
     }

@@ -19,20 +19,20 @@ internal class WordBeanUpdater(private val activity: EnglishSearchActivity, priv
         val selected = CollectManager.collectItems.firstOrNull {
             it.src == (wordBean.data?.dict?.base?.word ?: "")
         } != null
-        (activity.binding as ActivityEnglishSearchBinding).ivCollect.isSelected = selected
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).iconCollect.isSelected = selected
         activity.currentWord = wordBean.data?.dict?.base?.pronounce ?: ""
         activity.setDetailVisible(true)
-        (activity.binding as ActivityEnglishSearchBinding).tvWord.text = wordBean.data?.dict?.base?.word
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvWord.text = wordBean.data?.dict?.base?.word
         activity.collectItem = CollectItem("", CollectManager.englishLabel, CollectManager.englishLabelAlt,
                 wordBean.data?.dict?.base?.word ?: "",
                 CollectManager.chineseLabel,
                 CollectManager.chineseLabelAlt,
                 wordBean.data?.dict?.base?.explain?.word_means?.firstOrNull()?.means?.joinToString(";") ?: "")
 
-        (activity.binding as ActivityEnglishSearchBinding).tvPronAm.text = "" + wordBean.data?.dict?.base?.pron_am?.text + "/"
-        (activity.binding as ActivityEnglishSearchBinding).tvPronAm.visibility = View.VISIBLE
-        (activity.binding as ActivityEnglishSearchBinding).tvPronEn.text = "" + wordBean.data?.dict?.base?.pron_en?.text + "/"
-        (activity.binding as ActivityEnglishSearchBinding).tvPronEn.visibility = View.VISIBLE
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronAm.text = "" + wordBean.data?.dict?.base?.pron_am?.text + "/"
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronAm.visibility = View.VISIBLE
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronEn.text = "" + wordBean.data?.dict?.base?.pron_en?.text + "/"
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronEn.visibility = View.VISIBLE
         val spannableBuilder = SpannableStringBuilder()
         wordBean.data?.dict?.base?.explain?.word_means?.forEachIndexed { index, wordMean ->
             val partSpan = SpannableString(wordMean.part ?: "")
@@ -48,8 +48,8 @@ internal class WordBeanUpdater(private val activity: EnglishSearchActivity, priv
                 spannableBuilder.append("\n")
             }
         }
-        (activity.binding as ActivityEnglishSearchBinding).tvMeans.text = spannableBuilder
-        (activity.binding as ActivityEnglishSearchBinding).tvSentences.text = wordBean.data?.dict?.collins?.firstOrNull()?.entries?.firstOrNull()?.sentences?.joinToString("\n", transform = SentenceFormatter)
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvMean.text = spannableBuilder
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvExample.text = wordBean.data?.dict?.collins?.firstOrNull()?.entries?.firstOrNull()?.sentences?.joinToString("\n", transform = SentenceFormatter)
     }
 
 }

@@ -36,9 +36,9 @@ open class LoadMoreModule(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
         } else {
             loadMoreVisible = false
         }
-        // Stops when n or its layout manager is null, and any other layout manager type schedules
-        // nothing.
-        val view = baseQuickAdapter.n ?: return
+        // Stops when recyclerViewOrNull or its layout manager is null, and any other layout
+        // manager type schedules nothing.
+        val view = baseQuickAdapter.recyclerViewOrNull ?: return
         when (val manager = view.layoutManager ?: return) {
             is LinearLayoutManager -> {
                 view.postDelayed(LinearAutoScroll(this, manager), 50L)
@@ -52,10 +52,10 @@ open class LoadMoreModule(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
 
     /** 获取加载更多item的位置，有空布局时返回-1 */
     fun getLoadMoreItemCount(): Int {
-        // Example: with k() true and 5 entries in b_3 the footer index is 1 + 5 = 6; it is -1
-        // whenever j() is true.
-        if (baseQuickAdapter.j()) return -1
-        return 0 + (if (baseQuickAdapter.k()) 1 else 0) + baseQuickAdapter.b_3.size
+        // Example: with hasHeaderLayout() true and 5 entries in data the footer index is 1 + 5 = 6;
+        // it is -1 whenever hasEmptyView() is true.
+        if (baseQuickAdapter.hasEmptyView()) return -1
+        return 0 + (if (baseQuickAdapter.hasHeaderLayout()) 1 else 0) + baseQuickAdapter.data.size
     }
 
     fun showLoading() {
@@ -68,7 +68,7 @@ open class LoadMoreModule(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
         //提示更新
         baseQuickAdapter.notifyItemChanged(getLoadMoreItemCount())
         loadMoreStatus = LoadMoreStatus.Loading
-        baseQuickAdapter.n?.apply {
+        baseQuickAdapter.recyclerViewOrNull?.apply {
             post(ShowLoadingRunnable(this@LoadMoreModule))
         }
     }

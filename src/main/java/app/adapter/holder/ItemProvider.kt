@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.AppUtils
+import app.common.AppUtils
 
 /**
  * 条目提供者：负责条目布局的创建与数据绑定

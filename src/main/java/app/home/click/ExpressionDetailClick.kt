@@ -8,9 +8,9 @@ import android.content.Intent
 import android.view.View
 import com.dorrorio.sgwysrf.bean.HomeItemExpression
 import com.dorrorio.sgwysrf.ui.ExpressionDetailActivity
-import m.k.a.a.a.l.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ExpressionDetailClick(private val item: a_2) : View.OnClickListener {
+class ExpressionDetailClick(private val item: MultiItemEntity) : View.OnClickListener {
     override fun onClick(v: View) {
         val context = v.context
         val intent = Intent(context, ExpressionDetailActivity::class.java)

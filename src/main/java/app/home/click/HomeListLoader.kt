@@ -9,32 +9,31 @@ import app.home.media.SkinManager
 import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.bean.HomeItemImage
 import com.dorrorio.sgwysrf.ui.home.HomeFragment
-import m.h0.a.b.c.b
-import m.k.a.a.a.l.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Builds the home feed from a few skins, avatars, wallpapers and loaded items,
  * shuffles it and places an image at the second position.
  */
-class HomeListLoader (private val fragment: HomeFragment):(List<a_2>?)->Unit{
-    override fun invoke(items: List<a_2>?) {
+class HomeListLoader (private val fragment: HomeFragment):(List<MultiItemEntity>?)->Unit{
+    override fun invoke(items: List<MultiItemEntity>?) {
         fragment.showLoading(false)
-        val allItems = mutableListOf<a_2>()
-        val temp = mutableListOf<a_2>()
+        val allItems = mutableListOf<MultiItemEntity>()
+        val temp = mutableListOf<MultiItemEntity>()
         SkinManager.skinTypes.forEach {
-            b.c(temp, it.skins)
+            temp.addAll(it.skins)
         }
         // Only the first six entries of temp are kept for each category. Clearing it afterwards
         // keeps one category's entries out of the next.
         allItems += temp.take(6)
         temp.clear()
         HomeItemCatalog.avatarGroups.forEach {
-            b.c(temp, it.value)
+            temp.addAll(it.value)
         }
         allItems += temp.take(6)
         temp.clear()
         HomeItemCatalog.wallpaperGroups.forEach {
-            b.c(temp, it.value)
+            temp.addAll(it.value)
         }
         allItems += temp.take(6)
         // A null list skips this step.
@@ -45,6 +44,6 @@ class HomeListLoader (private val fragment: HomeFragment):(List<a_2>?)->Unit{
         if (allItems.isNotEmpty()) {
             allItems.add(1, HomeItemImage(R.drawable.icon2))
         }
-        fragment.adapter?.t(allItems)
+        fragment.adapter?.setList(allItems)
     }
 }

@@ -7,9 +7,9 @@ package app.home.click
 import android.view.View
 import com.dorrorio.sgwysrf.bean.HomeItemAvatar
 import app.home.media.ExpressionManager
-import m.k.a.a.a.l.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class SetAvatarClick(private  val item: a_2): View.OnClickListener {
+class SetAvatarClick(private  val item: MultiItemEntity): View.OnClickListener {
     override fun onClick(v: View ) {
         val homeItemAvatar = item as HomeItemAvatar
         ExpressionManager.saveDrawableToGallery(homeItemAvatar.res)

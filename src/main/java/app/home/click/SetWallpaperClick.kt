@@ -7,9 +7,9 @@ package app.home.click
 import android.view.View
 import com.dorrorio.sgwysrf.bean.HomeItemWallpaper
 import app.home.media.ExpressionManager
-import m.k.a.a.a.l.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class SetWallpaperClick(private  val item: a_2): View.OnClickListener  {
+class SetWallpaperClick(private  val item: MultiItemEntity): View.OnClickListener  {
     override fun onClick(v: View) {
         val homeItemWallpaper = item as HomeItemWallpaper
         ExpressionManager.saveDrawableToGallery(homeItemWallpaper.res)

@@ -17,10 +17,10 @@ import androidx.core.graphics.drawable.toBitmap
 import com.dorrorio.sgwysrf.bean.HomeItemWallpaper
 import app.home.media.BackgroundExecutor
 import app.home.media.WallpaperWriteTask
-import util.AppUtils
-import m.k.a.a.a.l.a_2
+import app.common.AppUtils
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class WallpaperPermissionClick(private  val item: a_2):View.OnClickListener  {
+class WallpaperPermissionClick(private  val item: MultiItemEntity):View.OnClickListener  {
     override fun onClick(v: View) {
         // The view's context must be an Activity here, or the cast throws ClassCastException.
         if (ContextCompat.checkSelfPermission(

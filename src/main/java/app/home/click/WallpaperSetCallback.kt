@@ -6,7 +6,7 @@ package app.home.click
 
 import android.view.View
 import app.home.media.BackgroundExecutor
-import util.AppUtils
+import app.common.AppUtils
 import kotlin.system.exitProcess
 
 class  WallpaperSetCallback(private val view: View):BackgroundExecutor.ResultCallback {

@@ -9,7 +9,7 @@ package app.home.media
 import com.google.gson.Gson
 import com.dorrorio.sgwysrf.MyApplication
 import com.dorrorio.sgwysrf.bean.CollectItem
-import util.AppUtils
+import app.common.AppUtils
 
 class CollectManager {
     fun addItem(item: CollectItem) {
@@ -18,7 +18,7 @@ class CollectManager {
         // Listeners run before the save and already see the updated list.
         changeListeners.forEach { it() }
         val collectListJson = Gson().toJson(collectItems)
-        AppUtils.putString(MyApplication.getInstance(), "transCollectListStr", collectListJson)
+        AppUtils.putSp(MyApplication.getInstance(), "transCollectListStr", collectListJson)
     }
 
     fun removeItem(item: CollectItem) {
@@ -30,7 +30,7 @@ class CollectManager {
         }
         changeListeners.forEach { it() }
         val collectListJson = Gson().toJson(collectItems)
-        AppUtils.putString(MyApplication.getInstance(), "transCollectListStr", collectListJson)
+        AppUtils.putSp(MyApplication.getInstance(), "transCollectListStr", collectListJson)
     }
 
     fun getBySrcType(srcType: String): List<CollectItem> {

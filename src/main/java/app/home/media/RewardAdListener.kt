@@ -6,7 +6,7 @@ package app.home.media
 
 import android.app.Activity
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
-import util.AppUtils
+import app.common.AppUtils
 
 class RewardAdListener(
     val activity: Activity,

@@ -13,7 +13,7 @@ import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.bean.HomeItemSkin
 import com.dorrorio.sgwysrf.bean.SkinResData
 import com.dorrorio.sgwysrf.bean.SkinTypeItem
-import util.AppUtils
+import app.common.AppUtils
 
 object SkinManager {
     /**
@@ -140,7 +140,7 @@ object SkinManager {
         unlockedSkins.add(skinName)
         // The list is serialised as a JSON array of strings under "unLockSkinList", so a reader
         // must use that key and parse a string list.
-        AppUtils.saveString(
+        AppUtils.putSp(
             MyApplication.getInstance(),
             "unLockSkinList",
             Gson().toJson(unlockedSkins)

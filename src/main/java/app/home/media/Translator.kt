@@ -74,7 +74,7 @@ class Translator {
 
             // Prepare headers
             val headers = HashMap<String, String?>()
-            val httpUrl = URL("https://ntrans.xfyun.cn/v2/ots")
+            val httpUrl = URL(ServiceUrls.translate)
             // This is an RFC 1123 style date in GMT. Locale.US keeps day and month names in
             // English. The same string is signed and sent as the Date header, so the two must
             // match.
@@ -153,7 +153,7 @@ class Translator {
      */
     private fun HttpRequest(headers: Map<String, String?>, body: String): Map<String, Any?>? {
         return try {
-            val url = URL("https://ntrans.xfyun.cn/v2/ots")
+            val url = URL(ServiceUrls.translate)
             val connection = url.openConnection() as HttpURLConnection
             headers.forEach { (key, value) -> connection.setRequestProperty(key, value) }
             // Enabling output makes HttpURLConnection send a POST, which is the method the signed

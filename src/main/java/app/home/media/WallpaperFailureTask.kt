@@ -5,7 +5,7 @@
 package app.home.media
 
 import android.content.Context
-import util.AppUtils
+import app.common.AppUtils
 
 class WallpaperFailureTask(callback: BackgroundExecutor.ResultCallback?, paramException: Exception, context: Context) :
     Runnable {

@@ -12,7 +12,7 @@ import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import com.dorrorio.sgwysrf.ui.fragment.Fragment2
-import helper.AppUtils
+import app.common.AppUtils
 
 class AllFilesAccessClickListener(private val fragment: Fragment2) :
     View.OnClickListener {
@@ -31,11 +31,7 @@ class AllFilesAccessClickListener(private val fragment: Fragment2) :
                     "我们需要访问所有文件权限，才能正常使用文件读写等功能",
                     context,
                     "管理所有文件权限请求",
-                    null,
-                    null,
-                    null,
-                    requestIntentAction,
-                    28
+                    onConfirm = requestIntentAction
                 )
             } else {
                 requester.invoke()

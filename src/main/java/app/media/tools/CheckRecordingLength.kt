@@ -5,7 +5,7 @@
 package app.media.tools
 
 import com.dorrorio.sgwysrf.ui.fragment.Fragment3
-import app.util.AppUtils
+import app.common.AppUtils
 import java.io.File
 
 // 检测录音时长，超限则清理，否则进入识别流程

@@ -6,18 +6,18 @@ package app.media.tools
 
 import android.view.View
 import com.dorrorio.sgwysrf.ui.fragment.Fragment4
-import helper.AppUtils
-import m.k.a.a.a.l.a_2
+import app.common.AppUtils
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class CollectLongClickListener(
-    private val item: a_2,
+    private val item: MultiItemEntity,
     private val adapter: Fragment4.CollectAdapter
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {
         val context = v.context
         val removeCollectAction = RemoveCollectItem(item, adapter)
-        AppUtils.showConfirmDialog("确认删除该收藏吗?", context, null, null, null, null, removeCollectAction, 30)
+        AppUtils.showConfirmDialog("确认删除该收藏吗?", context, onConfirm = removeCollectAction)
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true
     }

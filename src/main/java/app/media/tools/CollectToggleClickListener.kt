@@ -11,20 +11,20 @@ import app.home.media.CollectManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.bean.CollectItem
-import m.k.a.a.a.l.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class CollectToggleClickListener(
     private val holder: BaseViewHolder,
-    private val item: a_2
+    private val item: MultiItemEntity
 ) : View.OnClickListener {
 
     private fun onClick0(v: View) {
         v.isSelected = !v.isSelected
-        holder.getView<View>(R.id.ib_trans_start).isSelected = v.isSelected
+        holder.getView<View>(R.id.checkV2).isSelected = v.isSelected
         if (v.isSelected) {
-            CollectManager.addItem(item as CollectItem)
+            CollectManager.instance.addItem(item as CollectItem)
         } else {
-            CollectManager.removeItem(item as CollectItem)
+            CollectManager.instance.removeItem(item as CollectItem)
         }
     }
 

@@ -8,10 +8,10 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
 import com.dorrorio.sgwysrf.bean.CollectItem
-import helper.AppUtils
-import m.k.a.a.a.l.a_2
+import app.common.AppUtils
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class CopySourceClickListener(private val item: a_2) : View.OnClickListener {
+class CopySourceClickListener(private val item: MultiItemEntity) : View.OnClickListener {
 
     private fun onClick0(v: View) {
         val context = v.context

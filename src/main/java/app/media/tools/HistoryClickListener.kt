@@ -6,7 +6,6 @@ package app.media.tools
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.common.ErrorLogger
 import app.home.media.CollectCache
 import com.dorrorio.sgwysrf.bean.CollectItem
 import com.dorrorio.sgwysrf.bean.CollectTimeItem
@@ -19,7 +18,7 @@ import java.util.LinkedHashMap
 object HistoryClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
-        TransListActivity.LAUNCHER.start(
+        TransListActivity.Launcher.start(
             v.context,
             groupCollectsByDate(CollectCache.collectItems),
             "历史记录",
@@ -44,12 +43,11 @@ object HistoryClickListener : View.OnClickListener {
         val list = ArrayList<Any>()
         for ((key, value) in groupByTime) {
             // Each section is a CollectTimeItem header built from the day key, followed by that
-            // day's items in input order; the section is then passed to ErrorLogger.merge together
-            // with the result list.
+            // day's items in input order; the section is then appended to the result list.
             val arrayList: MutableList<Any> = ArrayList()
             arrayList.add(CollectTimeItem(key))
             arrayList.addAll(value)
-            ErrorLogger.merge(list, arrayList)
+            list.addAll(arrayList)
         }
         return list
     }

@@ -11,6 +11,6 @@ import com.dorrorio.sgwysrf.R
 class PerformClickListener(private val holder: BaseViewHolder) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        holder.getView<View>(R.id.ib_trans_copy).performClick()
+        holder.getView<View>(R.id.checkV1).performClick()
     }
 }

@@ -12,7 +12,7 @@ import com.dalnomex.tools.R
 import com.dalnomex.tools.widgets.photoselect.lib.basic.PictureSelectorSupporterActivity
 import com.dalnomex.tools.widgets.photoselect.lib.config.PictureSelectionConfig
 import java.util.Objects
-import app.common.AppGlobals
+import app.sdk.core.base.context.holder.AppHolder
 import app.home.media.SelectorImageEngine
 import app.tools.widgets.picker.basic.FragmentHost
 
@@ -43,7 +43,7 @@ class PickPhotoAction(private val fragment: Fragment2) : () -> Unit {
         val listener = PickedMediaCallback(fragment)
 
         // 防止快速重复点击
-        if (!AppGlobals.isFastDoubleClick()) {
+        if (!AppHolder.isFastDoubleClick()) {
             val activity = Objects.requireNonNull(host.activity, "Activity cannot be null")
             config.t0 = true
             config.v0 = false

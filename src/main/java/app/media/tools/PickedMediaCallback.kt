@@ -8,7 +8,7 @@ import com.dorrorio.sgwysrf.ui.PreviewActivity
 import com.dorrorio.sgwysrf.ui.fragment.Fragment2
 import com.dalnomex.tools.widgets.photoselect.lib.entity.LocalMedia
 import java.io.File
-import app.common.AppGlobals
+import app.sdk.core.base.context.holder.AppHolder
 import app.tools.widgets.picker.callback.ResultListener
 
 // 解析所选图片的路径并跳转到预览
@@ -27,7 +27,7 @@ class PickedMediaCallback(private val fragment: Fragment2) : ResultListener<Loca
                     // keeping the URI string.
                     path = null
                     try {
-                        val application = AppGlobals.application
+                        val application = AppHolder.application
                             ?: throw IllegalStateException("Not yet initialized")
                         cursor = application.contentResolver.query(uri, null, null, null, null)
                         if (cursor != null && cursor.moveToFirst()) {

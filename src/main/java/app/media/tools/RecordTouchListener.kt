@@ -13,7 +13,7 @@ import app.home.media.RewardLoadLambda
 import app.tools.permission.PermissionRequester
 import com.hhjz.adlib.HHADSDK
 import com.dorrorio.sgwysrf.ui.fragment.Fragment3
-import helper.AppUtils
+import app.common.AppUtils
 
 class RecordTouchListener(private val fragment: Fragment3) : View.OnTouchListener {
 
@@ -28,17 +28,14 @@ class RecordTouchListener(private val fragment: Fragment3) : View.OnTouchListene
                     AppUtils.showConfirmDialog(
                         "确定完整观看视频体验语音翻译？\nسىننى تولۇق كۆرۈپ ئاۋازلىق تەرجىمە قىلىشنى ھېس قىلامسىز؟",
                         activity,
-                        null,
-                        "返回",
-                        "好的",
-                        null,
-                        RewardLoadLambda(
+                        cancelText = "返回",
+                        confirmText = "好的",
+                        onConfirm = RewardLoadLambda(
                             activity,
                             2,
                             "语音翻译视频解锁",
                             showPressHint
-                        ),
-                        18
+                        )
                     )
                 } else {
                     showPressHint.invoke()
@@ -46,13 +43,10 @@ class RecordTouchListener(private val fragment: Fragment3) : View.OnTouchListene
             } else {
                 val requester = StartRecordingOnTouch(event, fragment)
                 PermissionRequester.request(
-                    PermissionRequester.INSTANCE,
                     fragment.context as AppCompatActivity,
                     301,
-                    0,
-                    "录音需要麦克风权限",
-                    requester,
-                    4
+                    message = "录音需要麦克风权限",
+                    onGranted = requester
                 )
             }
         } else if (event.action == 1 || event.action == 3) {

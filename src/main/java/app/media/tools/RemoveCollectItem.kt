@@ -1,6 +1,6 @@
 /*
- * Removes a collected entry from CollectManager, then calls adapter.r with the item's index in
- * adapter.b_3.
+ * Removes a collected entry from CollectManager, then calls adapter.removeAt with the item's index
+ * in adapter.data.
  */
 package app.media.tools
 
@@ -14,13 +14,13 @@ class RemoveCollectItem(
 ) : () -> Unit {
     override fun invoke() {
         // 从收藏管理器中删除指定项
-        CollectManager.removeItem(item as CollectItem)
+        CollectManager.instance.removeItem(item as CollectItem)
 
         // 获取删除项在适配器中的位置，并刷新适配器
-        val index = adapter.b_3.indexOf(item)
-        // If the item is not in b_3, the adapter call is skipped.
+        val index = adapter.data.indexOf(item)
+        // If the item is not in data, the adapter call is skipped.
         if (index != -1) {
-            adapter.r(index)
+            adapter.removeAt(index)
         }
     }
 }

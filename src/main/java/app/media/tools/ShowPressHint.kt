@@ -14,7 +14,7 @@ class ShowPressHint(private val view: View, private val fragment: Fragment3) : (
         view.isSelected = true
 
         // The cast throws if the fragment's binding is not a Fragment3Binding.
-        val binding = fragment.binding as Fragment3Binding
+        val binding = fragment.mViewDataBinding as Fragment3Binding
         binding.tvHint.text = "按住说话\nسۆزلەشنى تۇتۇپ تۇرۇڭ"
     }
 }

@@ -19,7 +19,7 @@ import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.bean.CollectItem
 import com.dorrorio.sgwysrf.databinding.DialogTransResultBinding
 import com.dorrorio.sgwysrf.ui.fragment.Fragment3
-import app.util.AppUtils
+import app.common.AppUtils
 import app.home.media.CollectCache
 import app.home.media.CollectManager
 import app.ui.clipboard.CollectClickListener
@@ -128,7 +128,7 @@ class ShowTranslationResult(
             // serialized and stored under historyList, so the saved history is rewritten every
             // time.
             CollectCache.collectItems.add(0, item)
-            AppUtils.putString(
+            AppUtils.putSp(
                 MyApplication.getInstance(),
                 "historyList",
                 Gson().toJson(CollectCache.collectItems)

@@ -17,16 +17,16 @@ class SpeechTranslateClickListener(private val view: View) : View.OnClickListene
         // titles.
         if (this.view.isSelected) {
             val uyghurLabel = CollectManager.uyghurLabel
-            TransListActivity.LAUNCHER.start(
+            TransListActivity.Launcher.start(
                 v.context,
-                CollectManager.getBySrcType(uyghurLabel) as Serializable,
+                CollectManager.instance.getBySrcType(uyghurLabel) as Serializable,
                 uyghurLabel,
                 CollectManager.uyghurLabelAlt
             )
         } else {
-            TransListActivity.LAUNCHER.start(
+            TransListActivity.Launcher.start(
                 v.context,
-                CollectManager.getByType("语音") as Serializable,
+                CollectManager.instance.getByType("语音") as Serializable,
                 "语音",
                 "ئاۋاز"
             )

@@ -11,7 +11,7 @@ import android.Manifest
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.tools.dialog.PermissionDialog
+import app.common.base.dialog.PermissionDialog
 import app.tools.dialog.PermissionRationaleDialog
 import app.tools.permission.PermissionRequester
 import app.tools.permission.PermissionSettingsAction

@@ -17,16 +17,16 @@ class TextTranslateClickListener(private val view: View) : View.OnClickListener 
         // titles.
         if (this.view.isSelected) {
             val chineseLabel = CollectManager.chineseLabel
-            TransListActivity.LAUNCHER.start(
+            TransListActivity.Launcher.start(
                 v.context,
-                CollectManager.getBySrcType(chineseLabel) as Serializable,
+                CollectManager.instance.getBySrcType(chineseLabel) as Serializable,
                 chineseLabel,
                 CollectManager.chineseLabelAlt
             )
         } else {
-            TransListActivity.LAUNCHER.start(
+            TransListActivity.Launcher.start(
                 v.context,
-                CollectManager.getByType("文本") as Serializable,
+                CollectManager.instance.getByType("文本") as Serializable,
                 "文本",
                 "تېكىست"
             )

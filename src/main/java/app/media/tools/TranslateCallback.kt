@@ -6,7 +6,7 @@
 package app.media.tools
 
 import com.dorrorio.sgwysrf.ui.fragment.Fragment3
-import app.util.AppUtils
+import app.common.AppUtils
 import java.io.File
 
 // 识别成功后进行翻译，失败则提示并删除录音文件

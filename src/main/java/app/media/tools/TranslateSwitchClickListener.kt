@@ -17,13 +17,13 @@ class TranslateSwitchClickListener(private val fragment: Fragment3) : View.OnCli
         // source (zh/cn) translated to uy. The shown label is the two CollectManager labels
         // joined.
         if (v.isSelected) {
-            (fragment.binding as Fragment3Binding).tvLanguage.text =
+            (fragment.mViewDataBinding as Fragment3Binding).tvLanguage.text =
                 CollectManager.uyghurLabel + CollectManager.uyghurLabelAlt
             fragment.sourceLanguage = "ug"
             fragment.sourceCountry = "uy"
             fragment.targetLanguage = "cn"
         } else {
-            (fragment.binding as Fragment3Binding).tvLanguage.text =
+            (fragment.mViewDataBinding as Fragment3Binding).tvLanguage.text =
                 CollectManager.chineseLabel + CollectManager.chineseLabelAlt
             fragment.sourceLanguage = "zh"
             fragment.sourceCountry = "cn"

@@ -28,9 +28,9 @@ class DocumentClickListener (
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30 (Android 11) the path passed is pathStr followed by nameStr; below that
             // it is pathStr alone.
-            adapter.onItemClick?.invoke(bean.pathStr + bean.nameStr, binding.textView.text.toString(), bean.nameStr.toString())
+            adapter.onItemClick?.invoke(bean.pathStr + bean.nameStr, binding.tvName.text.toString(), bean.nameStr.toString())
         } else {
-            adapter.onItemClick?.invoke(bean.pathStr.toString(), binding.textView.text.toString(), bean.nameStr.toString())
+            adapter.onItemClick?.invoke(bean.pathStr.toString(), binding.tvName.text.toString(), bean.nameStr.toString())
         }
     }
 

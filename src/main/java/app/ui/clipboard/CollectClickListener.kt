@@ -13,9 +13,9 @@ class CollectClickListener(val view: View?, val collectItem: CollectItem) : View
         v.isSelected = !v.isSelected
         view?.isSelected = v.isSelected
         if (v.isSelected) {
-            CollectManager.addItem(collectItem)
+            CollectManager.instance.addItem(collectItem)
         } else {
-            CollectManager.removeItem(collectItem)
+            CollectManager.instance.removeItem(collectItem)
         }
     }
 }

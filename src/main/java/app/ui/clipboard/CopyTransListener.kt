@@ -8,7 +8,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import util.AppUtils
+import app.common.AppUtils
 
 class CopyTransListener(val transText: String) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -24,7 +24,7 @@ import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.dorrorio.sgwysrf.ui.HomeSplashActivity
 import com.dorrorio.sgwysrf.ui.MainActivity
 import com.qq.e.R
-import util.AppUtils
+import app.common.AppUtils
 
 class MyApplication : BaseAdApp() {
     public override fun onCreate() {

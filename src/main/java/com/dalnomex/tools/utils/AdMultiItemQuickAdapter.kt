@@ -30,8 +30,6 @@ open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder>(
     init {
         addItemType(0, layoutId)
         addItemType(adItemType, R.layout.adview)
-        j = {
-        }
         registerAdapterDataObserver(AdMultiItemQuickAdapterObserver(this))
     }
 

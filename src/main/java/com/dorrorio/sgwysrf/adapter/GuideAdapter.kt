@@ -11,7 +11,7 @@ import com.dorrorio.sgwysrf.bean.GuideBean
 import com.dorrorio.sgwysrf.databinding.AdapterItemPagerBinding
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter
 
-class GuideAdapter(val context: Context, private val guideList: MutableList<GuideBean?>) :
+class GuideAdapter(val context: Context, private val guideList: List<GuideBean?>) :
     BaseRecycleAdapter(context, guideList) {
     var onItemClick: ((position: Int) -> Unit)? = null
 

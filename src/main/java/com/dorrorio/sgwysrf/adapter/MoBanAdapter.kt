@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.databinding.AdapterMobanBinding
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter
-import m.h.a.b
-import util.AppUtils
+import com.bumptech.glide.Glide
+import app.tools.util.DimenUtils
 
-class MoBanAdapter(val context: Context, private val templateIds: MutableList<Int?>) :
+class MoBanAdapter(val context: Context, private val templateIds: List<Int?>) :
     BaseRecycleAdapter(context as Activity, templateIds) {
     var onItemClick: ((itemType: Int) -> Unit)? = null
 
@@ -27,8 +27,7 @@ class MoBanAdapter(val context: Context, private val templateIds: MutableList<In
         val moBinding = binding as AdapterMobanBinding
         val itemType = o as Int?
 
-        val width = (context.getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx(
-            context,
+        val width = (context.getResources().getDisplayMetrics().widthPixels - DimenUtils.dp2px(
             40f
         )) / 2
         // Width is half of the screen width minus 40dp, and height keeps a 4676:6480
@@ -36,9 +35,9 @@ class MoBanAdapter(val context: Context, private val templateIds: MutableList<In
         // is about 665.
         val height = width * 6480 / 4676
 
-        b.d(context).m(templateIds.get(i))
-            .j(width, height)
-            .C(moBinding.ivMoban)
+        Glide.with(context).load(templateIds.get(i))
+            .override(width, height)
+            .into(moBinding.ivMoban)
 
         //点击事件
         moBinding.ivMoban.setOnClickListener {

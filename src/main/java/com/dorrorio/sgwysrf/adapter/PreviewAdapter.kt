@@ -14,20 +14,20 @@ import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.bean.PreviewBean
 import com.dorrorio.sgwysrf.databinding.AdapterPreviewBinding
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter
-import m.h.a.b
+import com.bumptech.glide.Glide
 
 class PreviewAdapter(
     val context: Context,
-    private val previewList: MutableList<PreviewBean?>,
+    private val previewList: List<PreviewBean?>,
     val type: Int
 ) : BaseRecycleAdapter(context as Activity, previewList) {
     /**
      * Starts at 0, so the first row is marked until another is tapped. The click handler reads
      * previewList at this index, so it must stay within the list.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
-    private val imageResIds = ArrayList<Int?>()
+    val imageResIds = ArrayList<Int?>()
 
     public override fun getLayoutId(i: Int): Int {
         return R.layout.adapter_preview
@@ -38,7 +38,7 @@ class PreviewAdapter(
 
         val previewBean = o as PreviewBean?
 
-        b.d(context).j().D(previewList.get(i)).C(previewBinding.ivPreview)
+        Glide.with(context).asBitmap().load(previewList.get(i)).into(previewBinding.ivPreview)
 
         // With one preview or fewer the selection marker is hidden, since there is nothing to
         // choose between.
@@ -53,11 +53,11 @@ class PreviewAdapter(
         // index into imageResIds: "4" picks the fifth id and titles the row "模板5". Other types
         // leave the title unchanged.
         if (type == 1) {
-            b.d(context).n(previewBean!!.getPathStr()!!).C(previewBinding.ivPreview)
+            Glide.with(context).load(previewBean!!.getPathStr()!!).into(previewBinding.ivPreview)
             previewBinding.tvTitle.setText(previewBean.getDesStr())
         } else if (type == 3) {
             val resId = imageResIds.get(previewBean!!.getPathStr()!!.toInt())
-            b.d(context).m(resId!!).C(previewBinding.ivPreview)
+            Glide.with(context).load(resId!!).into(previewBinding.ivPreview)
             previewBinding.tvTitle.setText("模板" + (previewBean.getPathStr()!!.toInt() + 1))
         }
 

@@ -4,11 +4,16 @@ import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.os.Build
 import android.text.TextUtils
-import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
+import app.home.media.ServiceUrls
+import app.listeners.CollectClickListener
+import app.listeners.PronounceClickListener
+import app.listeners.SearchClickListener
+import app.listeners.SearchEditorActionListener
+import app.listeners.WordQueryCallback
 import com.common.net.factory.ResultCallAdapterFactory
 import com.common.net.factory.ResultConverterFactory
-import com.dorrorio.sgwysrf.MyApplication
+import app.sdk.core.base.context.holder.AppHolder
 import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.bean.CollectItem
 import com.dorrorio.sgwysrf.bean.WordBean
@@ -28,7 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.ToastUtils
+import app.common.AppUtils
 
 class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseViewModel>() {
 
@@ -37,11 +42,11 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
     }
     override fun getLayoutId() = R.layout.activity_english_search
 
-    override fun createViewModel() = getViewModel(BaseViewModel::class.java)
+    override fun createViewModel() = provideViewModel(BaseViewModel::class.java)
 
-    override fun getTitleType() = 1
+    override fun getVariableId() = 1
 
-    override fun onNoData() {}
+    override fun initAd() {}
 
     var collectItem: CollectItem? = null
 
@@ -50,32 +55,11 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
     var currentWord = ""
 
     override fun initView() {
-        mViewDataBinding.editView.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // 处理搜索事件
-                val word = v.text.toString()
-                translateWord(word)
-                return@setOnEditorActionListener true
-            }
-            return@setOnEditorActionListener false
-        }
-        mViewDataBinding.iconSearch.setOnClickListener {
-            val word = mViewDataBinding.editView.text.toString()
-            translateWord(word)
-        }
-        mViewDataBinding.iconVoice.setOnClickListener {
-            if (collectItem != null) {
-                playAudio(collectItem!!.ukphone)
-            }
-        }
-        mViewDataBinding.llAmericaVoice.setOnClickListener {
-            if (collectItem != null) {
-                playAudio(collectItem!!.usphone)
-            }
-        }
-        mViewDataBinding.iconCollect.setOnClickListener {
-
-        }
+        mViewDataBinding.editView.setOnEditorActionListener(SearchEditorActionListener(this))
+        mViewDataBinding.iconSearch.setOnClickListener(SearchClickListener(this))
+        mViewDataBinding.iconVoice.setOnClickListener(PronounceClickListener(this))
+        mViewDataBinding.llAmericaVoice.setOnClickListener(PronounceClickListener(this))
+        mViewDataBinding.iconCollect.setOnClickListener(CollectClickListener(this))
         setDetailVisible(false)
     }
 
@@ -86,17 +70,15 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
         }.joinToString("")
         hashMap["appid"] = ""
         val signed1 = "appid=YOUR_APP_ID&nonce_str=" + nonceStr + "" + word
-        val signed = MessageDigest.getInstance("").run {
+        val signed = MessageDigest.getInstance("MD5").run {
             val bytes = digest(signed1.toByteArray(Charsets.UTF_8))
-            bytes.fold("", { str, it -> str + "".format(it) })
+            bytes.fold("", { str, it -> str + "%02X".format(it) })
         }.uppercase(Locale.getDefault())
 
         hashMap["token"] = signed
         hashMap["nonce_str"] = nonceStr
         hashMap["word"] = word
-        val onSuccess = { _: WordBean ->
-            setDetailVisible(true)
-        }
+        val onSuccess = WordQueryCallback(this)
 
         // Builds the shared Retrofit service on first use
         val client = NetManager.translateClient
@@ -108,7 +90,7 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
                 if (client.headerInterceptor == null) {
                     val headerInterceptor = HeaderInterceptor()
                     client.headerInterceptor = headerInterceptor
-                    val context = MyApplication.getContext()
+                    val context = AppHolder.application!!
                     val versionName = try {
                         context.packageManager.getPackageInfo(context.packageName, 0).versionName
                     } catch (e: PackageManager.NameNotFoundException) {
@@ -118,10 +100,10 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
                     headerInterceptor.headers["version"] = versionName
                     headerInterceptor.headers["platform"] = "Android"
                     headerInterceptor.headers["time"] = "" + System.currentTimeMillis()
-                    headerInterceptor.headers["packageName"] = MyApplication.getContext().packageName
+                    headerInterceptor.headers["packageName"] = AppHolder.application!!.packageName
                     headerInterceptor.headers["type"] = "1"
                     headerInterceptor.headers["channel"] = "1"
-                    val appContext = MyApplication.getContext()
+                    val appContext = AppHolder.application!!
                     val packageManager = appContext.packageManager
                     val versionCode = try {
                         packageManager.getPackageInfo(appContext.packageName, 0).versionCode
@@ -131,7 +113,7 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
                     }
                     headerInterceptor.headers["androidVersionCode"] = "" + versionCode + ""
                     headerInterceptor.headers["androidSysVersion"] = Build.VERSION.RELEASE + ""
-                    val accountToken = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0)
+                    val accountToken = AppHolder.application!!.getSharedPreferences("JUZHEN_Account_DATA", 0)
                         .getString("token", "")
                     if (!TextUtils.isEmpty(accountToken)) {
                         headerInterceptor.headers["authorization"] = accountToken!!
@@ -144,7 +126,7 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
                     .proxy(Proxy.NO_PROXY).build()
             }
             val clientBuilder = retrofitBuilder.client(client.okHttpClient!!)
-                .baseUrl("https://www.fanyigou.com/TranslateApi/api/")
+                .baseUrl(ServiceUrls.dictionary)
             if (client.callAdapterFactory == null) {
                 client.callAdapterFactory = ResultCallAdapterFactory()
             }
@@ -173,7 +155,7 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
                 mp.start()
             }
         } catch (e: Exception) {
-            ToastUtils.showToast(this@EnglishSearchActivity, "" + e.message)
+            AppUtils.showToast(this@EnglishSearchActivity, "" + e.message)
         }
     }
 

@@ -2,11 +2,12 @@ package com.dorrorio.sgwysrf.ui
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.common.base.utils.DensityUtils
+import app.tools.util.DimenUtils
 import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.bean.HomeItemExpression
 import com.dorrorio.sgwysrf.databinding.ActivityExpressionDetailBinding
 import app.home.media.ExpressionManager
+import app.listeners.ExpressionCollectClickListener
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
@@ -18,11 +19,11 @@ class ExpressionDetailActivity : MvvmActivity<ActivityExpressionDetailBinding, B
     }
     override fun getLayoutId() = R.layout.activity_expression_detail
 
-    override fun createViewModel() = getViewModel(BaseViewModel::class.java)
+    override fun createViewModel() = provideViewModel(BaseViewModel::class.java)
 
-    override fun getTitleType() = 1
+    override fun getVariableId() = 1
 
-    override fun onNoData() {
+    override fun initAd() {
 
     }
 
@@ -34,7 +35,7 @@ class ExpressionDetailActivity : MvvmActivity<ActivityExpressionDetailBinding, B
         }
         val view = mViewDataBinding.ivImg
         expression?.let {
-            val radius = DensityUtils.dp2px(4)
+            val radius = DimenUtils.dp2px(4)
             val url = it.url
             if (url.isNotEmpty()) {
                 Glide.with(view.context).asBitmap().load(url).transform(RoundedCorners(radius)).into(view)
@@ -45,10 +46,8 @@ class ExpressionDetailActivity : MvvmActivity<ActivityExpressionDetailBinding, B
         mViewDataBinding.btnShare.setOnClickListener {
             mViewDataBinding.ivImg.shareBitmap()
         }
-        mViewDataBinding.btnFav.isSelected = ExpressionManager.collectList.any { it.url.equals(expression!!.url) }
-        mViewDataBinding.btnFav.setOnClickListener {
-            ExpressionManager.collectExpression(expression!!)
-        }
+        mViewDataBinding.btnFav.isSelected = ExpressionManager.collected.any { it.url.equals(expression!!.url) }
+        mViewDataBinding.btnFav.setOnClickListener(ExpressionCollectClickListener(this))
         mViewDataBinding.btnReportAdvice.setOnClickListener {
             ReportAdviceActivity.launch(this)
         }

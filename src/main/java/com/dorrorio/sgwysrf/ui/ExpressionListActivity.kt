@@ -16,12 +16,12 @@ class ExpressionListActivity : MvvmActivity<ActivityExpressionListBinding, BaseV
     }
     override fun getLayoutId() = R.layout.activity_expression_list
 
-    override fun createViewModel() = getViewModel(BaseViewModel::class.java)
+    override fun createViewModel() = provideViewModel(BaseViewModel::class.java)
 
-    override fun getTitleType() = 1
+    override fun getVariableId() = 1
 
-    override fun onNoData() {
-        AdManager.getInstance().loadAd(this, 15, "", null)
+    override fun initAd() {
+        AdManager.getInstance().showInterstitial(this, 15, "", null)
     }
 
     var adapter: MyExpressionActivity.ListAdapter? = null

@@ -16,11 +16,11 @@ class GuideActivity : MvvmActivity<ActivityGuideBinding, GuideViewModel>() {
     }
     override fun getLayoutId() = R.layout.activity_guide
 
-    override fun createViewModel() = getViewModel(GuideViewModel::class.java)
+    override fun createViewModel() = provideViewModel(GuideViewModel::class.java)
 
-    override fun getTitleType() = 2
+    override fun getVariableId() = 2
 
-    override fun onNoData() {
+    override fun initAd() {
 
     }
 

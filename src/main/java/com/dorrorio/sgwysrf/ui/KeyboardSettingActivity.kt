@@ -19,7 +19,7 @@ import app.home.media.AdRequestThrottle
 import app.listeners.InputMethodPickerClick
 import app.listeners.InputMethodSettingsClick
 import app.image.ImageLoader
-import app.util.DpUtils
+import app.tools.util.DimenUtils
 
 class KeyboardSettingActivity : MvvmActivity<ActivityKeyboardSetBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
@@ -27,7 +27,7 @@ class KeyboardSettingActivity : MvvmActivity<ActivityKeyboardSetBinding, BaseVie
     }
 
     override fun initView() {
-        ImageLoader.loadRound(mViewDataBinding.ivLogo, DpUtils.dp(10), R.mipmap.ic_launcher)
+        ImageLoader.loadRound(mViewDataBinding.ivLogo, DimenUtils.dp2px(10), R.mipmap.ic_launcher)
         mViewDataBinding.btnSettings.setOnClickListener(InputMethodSettingsClick)
         mViewDataBinding.btnPicker.setOnClickListener(InputMethodPickerClick)
         val packageName = this.packageName
@@ -45,8 +45,8 @@ class KeyboardSettingActivity : MvvmActivity<ActivityKeyboardSetBinding, BaseVie
         updateGroupVisibility(if ((info != null)) 1 else 0)
     }
 
-    override fun showAd() {
-        AdRequestThrottle.getInstance().showAd(this, 9, "进入设置输入法弹窗插屏", null)
+    override fun initAd() {
+        AdRequestThrottle.getInstance().showInterstitial(this, 9, "进入设置输入法弹窗插屏", null)
     }
 
     override fun createViewModel(): BaseViewModel? {
@@ -80,7 +80,7 @@ class KeyboardSettingActivity : MvvmActivity<ActivityKeyboardSetBinding, BaseVie
         mViewDataBinding.group2.setVisibility(if ((type == 1)) View.VISIBLE else View.GONE)
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 }

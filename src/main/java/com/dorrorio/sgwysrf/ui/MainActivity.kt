@@ -24,7 +24,7 @@ import com.dorrorio.sgwysrf.ui.mine.MineFragment
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import app.common.AppUtils
-import app.permission.PermissionRequester
+import app.tools.permission.PermissionRequester
 import app.listeners.MainTabObserver
 import app.home.media.AdRequestThrottle
 import org.greenrobot.eventbus.EventBus
@@ -67,7 +67,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     }
 
     override fun agree() {
-        AdRequestThrottle.getInstance().showAd(this, 3, "首页冷启动展示插屏", null)
+        AdRequestThrottle.getInstance().showInterstitial(this, 3, "首页冷启动展示插屏", null)
     }
 
     override fun initListener() {
@@ -111,7 +111,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotSetUpToFront(hotSetUpToFront: HotSetUpToFront?) {
         AdRequestThrottle.getInstance()
-            .showAd(this, 2, "首页热启动展示插屏", null)
+            .showInterstitial(this, 2, "首页热启动展示插屏", null)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -128,7 +128,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
             // while a press at 13000 gives 3000 and toasts again.
             if (System.currentTimeMillis() - this.lastBackPressTime > 2000) {
                 this.lastBackPressTime = System.currentTimeMillis()
-                AppUtils.toast(this, "再点一次退出应用")
+                AppUtils.showToast(this, "再点一次退出应用")
                 return true
             }
 
@@ -161,10 +161,10 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
         PermissionRequester.handleResult(requestCode, permissions)
     }
 
-    override fun showAd() {
+    override fun initAd() {
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 4
     }
 }

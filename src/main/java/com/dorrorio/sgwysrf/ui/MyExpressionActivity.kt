@@ -31,7 +31,7 @@ import app.listeners.EditModeToggleListener
 import app.listeners.ExpressionItemClickListener
 import app.listeners.SaveSelectedClickListener
 import app.image.ImageLoader
-import app.util.DpUtils
+import app.tools.util.DimenUtils
 
 class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewModel>() {
     @JvmField
@@ -75,31 +75,31 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
         var rv=View.inflate(this,2131427685,null)
         rv.findViewById<TextView>(com.svkj.lib_trackz.R.id.tv).text="暂无表情"
         // 列表为空时的提示布局
-        adapter.s(rv)
+        adapter.setEmptyView(rv)
         mViewDataBinding.recyclerView.setAdapter(listAdapter)
 
         listAdapter?.let {
             // A passed showList always takes precedence over the collected list.
-            it.t(showList?:(ExpressionManager.collected))
+            it.setList(showList?:(ExpressionManager.collected))
         }
         // Assignment replaces any earlier handler, and the lambda reads collected anew on each
         // call, so it picks up the current collection when showList is null.
         ExpressionManager.onCompleted={
             listAdapter?.let {
-                it.t(showList?:(ExpressionManager.collected))
+                it.setList(showList?:(ExpressionManager.collected))
             }
 
         }
     }
 
-    override fun showAd() {
+    override fun initAd() {
     }
 
     override fun createViewModel(): BaseViewModel? {
         return provideViewModel(BaseViewModel::class.java)
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
@@ -114,9 +114,9 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
     ) :
         AdMultiItemQuickAdapter<HomeItemExpression, BaseViewHolder>(
             2131427391,
-            spanCount=4,
-            adCallback = {
-                AdRequestThrottle.getInstance().showAdIn(
+            adPosition=4,
+            adViewInit = {
+                AdRequestThrottle.getInstance().showNative(
                     it.context as Activity,
                     it,
                     3,
@@ -124,10 +124,10 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
                     null
                 )
             },
-            listener = { adapter, helper, item, position ->
+            itemInit = { adapter, helper, item, position ->
                 val a=adapter as ListAdapter
                 helper.run {
-                    ImageLoader.loadRoundUrl(getView<ImageView>(R.id.iv), DpUtils.dp(4), item.url)
+                    ImageLoader.loadRound(getView<ImageView>(R.id.iv), DimenUtils.dp2px(4), item.url)
                     val checkView = getView<View>(R.id.checkView)
                     // manageMode and selectedItems are read only during binding, so changing them
                     // shows on screen only after items are rebound.
@@ -148,7 +148,7 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
         lateinit var selectedItems: MutableList<HomeItemExpression>
 
         init {
-            u(3, 2131427391)
+            addItemType(3, 2131427391)
             selectedItems = ArrayList()
 
         }

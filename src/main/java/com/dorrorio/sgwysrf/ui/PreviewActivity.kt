@@ -90,8 +90,8 @@ class PreviewActivity : MvvmActivity<ActivityPreviewBinding, BaseViewModel>() {
         }
     }
 
-    override fun showAd() {
-        AdRequestThrottle.getInstance().showAd(this, 12, "打印界面展示插屏", null)
+    override fun initAd() {
+        AdRequestThrottle.getInstance().showInterstitial(this, 12, "打印界面展示插屏", null)
     }
 
     override fun createViewModel(): BaseViewModel? {
@@ -104,7 +104,7 @@ class PreviewActivity : MvvmActivity<ActivityPreviewBinding, BaseViewModel>() {
 
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 5
     }
 }

@@ -19,7 +19,7 @@ import com.dorrorio.sgwysrf.ui.fragment.ResourceFragment
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import java.io.Serializable
-import app.model.HomeItem
+import app.adapter.entity.HomeItem
 import app.home.media.AdRequestThrottle
 
 class ResourceActivity : MvvmActivity<ActivityResourceBinding, BaseViewModel>() {
@@ -45,7 +45,7 @@ class ResourceActivity : MvvmActivity<ActivityResourceBinding, BaseViewModel>() 
     }
 
     override fun createViewModel(): BaseViewModel {
-        return obtainViewModel(BaseViewModel::class.java)
+        return provideViewModel(BaseViewModel::class.java)
     }
 
     private var dataMap: Map<String, List<HomeItem>>? = null
@@ -76,7 +76,7 @@ class ResourceActivity : MvvmActivity<ActivityResourceBinding, BaseViewModel>() 
         // The span count equals the tab count, so all tabs sit in one row; with three keys, each
         // tab takes a third of the width.
         mViewDataBinding.myTabs.layoutManager = GridLayoutManager(this, tabNames.size)
-        mViewDataBinding.myTabs.setData(
+        mViewDataBinding.myTabs.setTabData(
             tabNames, R.layout.item_tab,
             R.id.name0
         )

@@ -27,13 +27,12 @@ import com.dorrorio.sgwysrf.databinding.ActivitySkinBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import com.dalnomex.tools.utils.AdMultiItemQuickAdapter
-import app.utils.putSp
-import app.utils.showTipDialog
+import app.common.AppUtils
 import app.listeners.SkinUnlockClickListener
 import app.home.media.AdRequestThrottle
 import app.home.media.SkinManager
-import app.image.loadRoundedImage
-import app.display.dp
+import app.image.ImageLoader
+import app.tools.util.DimenUtils
 
 @SuppressLint("NotifyDataSetChanged")
 class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
@@ -43,7 +42,7 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return obtainViewModel(BaseViewModel::class.java)
+        return provideViewModel(BaseViewModel::class.java)
     }
 
     override fun getVariableId(): Int {
@@ -71,11 +70,11 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
     inner class SkinTypeAdapter :
         AdMultiItemQuickAdapter<SkinTypeItem, BaseViewHolder>(
             R.layout.item_skin_type,
-            nativePos = 2,
-            adAction = {
+            adPosition = 2,
+            adViewInit = {
                 AdRequestThrottle.getInstance().showNative(it.context as Activity, it, 4, "皮肤信息流", null)
             },
-            itemAction = { _, holder, item, _ ->
+            itemInit = { _, holder, item, _ ->
                 holder.getView<TextView>(R.id.typeName).text = item.name
 
                 // 设置皮肤子列表
@@ -104,7 +103,7 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
             val isUnlock = skinItem.name == "默认素雅" || SkinManager.unlockedSkins
                 .contains(skinItem.name)
             val isUse = SkinManager.defaultSkinName == skinItem.name
-            holder.getView<ImageView>(R.id.iv).loadRoundedImage(8.dp, skinItem.res)
+            ImageLoader.loadRound(holder.getView<ImageView>(R.id.iv), DimenUtils.dp2px(8), skinItem.res)
             holder.getView<TextView>(R.id.name0).text = skinItem.name
             holder.getView<TextView>(R.id.name1).text = skinItem.name1
             holder.getView<View>(R.id.unLockFlag).visibility = if (!isUnlock) {
@@ -123,9 +122,9 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
             // The first and last items get 12dp on their outer edge and 5dp elsewhere. For
             // example, three skins get start/end margins of 12/5, 5/5 and 5/12. A single skin gets
             // 12/12.
-            rp.marginStart = if (holder.bindingAdapterPosition == 0) 12.dp else 5.dp
+            rp.marginStart = if (holder.bindingAdapterPosition == 0) DimenUtils.dp2px(12) else DimenUtils.dp2px(5)
             rp.marginEnd =
-                if (holder.bindingAdapterPosition == data.size - 1) 12.dp else 5.dp
+                if (holder.bindingAdapterPosition == data.size - 1) DimenUtils.dp2px(12) else DimenUtils.dp2px(5)
             root.layoutParams = rp
 
             // A new listener is built on every bind, so it carries the unlock and use flags just
@@ -140,7 +139,7 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
         // because putSp reads it back from SkinManager. Both paths then redraw every recorded skin
         // list, so the lock and in-use flags update.
         fun showInUseDialog(ctx: Context, name: String) {
-            "已使用，去打字体验\n\u0626\u0649\u0634\u0644\u0649\u062a\u0649\u0644\u06af\u06d5\u0646\u060c \u0628\u06d0\u0633\u0649\u0634 \u062a\u06d5\u062c\u0631\u0649\u0628\u0649\u0633\u0649\u06af\u06d5 \u0628\u06d0\u0631\u0649\u06ad".showTipDialog(
+            AppUtils.showConfirmDialog("已使用，去打字体验\n\u0626\u0649\u0634\u0644\u0649\u062a\u0649\u0644\u06af\u06d5\u0646\u060c \u0628\u06d0\u0633\u0649\u0634 \u062a\u06d5\u062c\u0631\u0649\u0628\u0649\u0633\u0649\u06af\u06d5 \u0628\u06d0\u0631\u0649\u06ad",
                 ctx,
                 "提示\u0643\u06c6\u0631\u0633\u06d5\u062a\u0645\u06d5",
                 onCancel = {
@@ -150,7 +149,7 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
                 onConfirm = {
                     SkinManager.defaultSkinName = name
                     SkinManager.onChange?.invoke()
-                    putSp(
+                    AppUtils.putSp(
                         MyApplication.getInstance(),
                         "curUseSkin",
                         SkinManager.defaultSkinName

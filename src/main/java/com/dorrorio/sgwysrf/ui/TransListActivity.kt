@@ -19,7 +19,7 @@ import com.dorrorio.sgwysrf.ui.fragment.Fragment4
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import java.io.Serializable
-import app.model.HomeItem
+import app.adapter.entity.HomeItem
 import app.listeners.TransListClickListener
 import app.home.media.AdRequestThrottle
 
@@ -55,13 +55,13 @@ class TransListActivity : MvvmActivity<ActivityCollectListBinding, BaseViewModel
     }
 
     override fun createViewModel(): BaseViewModel {
-        return obtainViewModel(BaseViewModel::class.java)
+        return provideViewModel(BaseViewModel::class.java)
     }
 
     private var collectList: List<HomeItem>? = null
     private var title: String? = null
     private var subTitle: String? = null
-    private var collectAdapter: Fragment4.CollectAdapter? = null
+    var collectAdapter: Fragment4.CollectAdapter? = null
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -90,7 +90,7 @@ class TransListActivity : MvvmActivity<ActivityCollectListBinding, BaseViewModel
         // The empty view is set before the adapter is attached and filled, so an empty or null
         // list shows the default empty icon and a no-data text instead of a blank screen.
         collectAdapter?.setEmptyView(View.inflate(this, R.layout.layout_empty, null).apply {
-            findViewById<ImageView>(R.id.iv).setImageResource(R.drawable.empty_default_icon)
+            findViewById<ImageView>(R.id.imgEmpty).setImageResource(R.drawable.empty_default_icon)
             findViewById<TextView>(R.id.tv).text = "暂无数据"
         })
         mViewDataBinding.listView.adapter = collectAdapter

@@ -16,6 +16,8 @@ import com.dorrorio.sgwysrf.databinding.Fragment2Binding
 import com.dorrorio.sgwysrf.net.utils.MyFragmentPagerAdapter
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
+import app.media.tools.AllFilesAccessClickListener
+import app.media.tools.StoragePermissionClickListener
 
 class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
 
@@ -24,7 +26,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment2
+        return R.layout.fragment_2
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -18,6 +18,11 @@ import com.dorrorio.sgwysrf.utils.RecordManager
 import app.home.media.Translator
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
+import app.media.tools.EnglishSearchClickListener
+import app.media.tools.HistoryClickListener
+import app.media.tools.MainTabClickListener
+import app.media.tools.RecordTouchListener
+import app.media.tools.TranslateSwitchClickListener
 
 class Fragment3() : MvvmFragment<Fragment3Binding, BaseViewModel>() {
 
@@ -26,7 +31,7 @@ class Fragment3() : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment3
+        return R.layout.fragment_3
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -61,7 +66,7 @@ class Fragment3() : MvvmFragment<Fragment3Binding, BaseViewModel>() {
 
         // The ad is loaded on every initView call, into the container inside this fragment's own
         // binding.
-        AdRequestThrottle.getInstance().loadFeedAd(
+        AdRequestThrottle.getInstance().showNative(
             requireActivity(),
             mViewDataBinding.adContainer,
             2,

@@ -22,7 +22,14 @@ import com.dorrorio.sgwysrf.databinding.FragmentListBinding
 import app.home.media.CollectManager
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import m.f0.a.d.e_2
+import app.tools.util.DimenUtils
+import app.media.tools.CollectLongClickListener
+import app.media.tools.CollectToggleClickListener
+import app.media.tools.CopySourceClickListener
+import app.media.tools.CopyTranslationClickListener
+import app.media.tools.PerformClickListener
+import app.media.tools.SpeechTranslateClickListener
+import app.media.tools.TextTranslateClickListener
 
 class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
     override fun getLoadType(): Int {
@@ -55,7 +62,7 @@ class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
             )
         )
         adapter = CollectAdapter()
-        adapter!!.c = true
+        adapter!!.headerWithEmptyEnable = true
         // The header is inflated without a parent. Its four action views all get listeners built
         // with the same check view, so they act on one shared control.
         val headerView: View = View.inflate(requireActivity(), R.layout.header_collect_editor, null)
@@ -69,7 +76,7 @@ class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
         TextSpeech.setOnClickListener(SpeechTranslateClickListener(check))
         Translation.setOnClickListener(TextTranslateClickListener(check))
 
-        adapter!!.b(headerView)
+        adapter!!.addHeaderView(headerView)
 
         // The adapter was assigned just above, so this branch always runs.
         if (adapter != null) {
@@ -77,7 +84,7 @@ class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
             emptyView.setLayoutParams(
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    e_2.a(300)
+                    DimenUtils.dp2px(300)
                 )
             )
             val ivEmpty = emptyView.findViewById<ImageView>(R.id.imgEmpty)
@@ -132,7 +139,7 @@ class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
                 val checkV1 = holder.getView<View>(R.id.checkV1)
                 // Selection is recomputed on every bind from CollectManager.contains, so recycled
                 // views never keep a stale check state.
-                checkV1.isSelected = CollectManager.contains(item)
+                checkV1.isSelected = CollectManager.instance.contains(item)
                 checkV1.visibility = if (manageMode) View.VISIBLE else View.GONE
                 checkV1.setOnClickListener(
                     CollectToggleClickListener(
@@ -142,7 +149,7 @@ class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
 
                 // 选中
                 val checkV2 = holder.getView<View>(R.id.checkV2)
-                checkV2.isSelected = CollectManager.contains(item)
+                checkV2.isSelected = CollectManager.instance.contains(item)
                 checkV2.visibility = if (manageMode) View.VISIBLE else View.GONE
                 checkV2.setOnClickListener(PerformClickListener(holder))
 

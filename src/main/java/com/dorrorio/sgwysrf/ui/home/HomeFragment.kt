@@ -32,8 +32,8 @@ import app.home.click.WallpaperPermissionClick
 import app.home.click.WallpaperResourceClick
 import app.home.media.ExpressionManager
 
-import com.common.tools.utils.DensityUtil
-import com.image.loader.core.glide.ext.ImageLoadExt
+import app.image.ImageLoader
+import app.tools.util.DimenUtils
 
 /**
  * 首页
@@ -58,7 +58,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     var adapter: HomeAdapter? = null
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         mViewDataBinding!!.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         adapter = HomeAdapter()
@@ -71,7 +71,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         view.findViewById<View>(R.id.tvMeme).setOnClickListener(MyExpressionClick)
         view.findViewById<View>(R.id.tvAppSize).setOnClickListener(AppSizeClick)
         adapter?.addHeaderView(view)
-        adapter?.c = true
+        adapter?.headerWithEmptyEnable = true
         mViewDataBinding!!.recyclerView.adapter = adapter
         showLoading(true)
         ExpressionManager.searchExpressions("", HomeListLoader(this))
@@ -96,9 +96,9 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
             when {
                 item is HomeItemSkin -> {
-                    ImageLoadExt.loadRoundCorner(
+                    ImageLoader.loadRound(
                         holder.getView(R.id.ivCover),
-                        DensityUtil.dp2px(4),
+                        DimenUtils.dp2px(4),
                         (item as HomeItemSkin).res
                     )
                     holder.getView<TextView>(R.id.tvName).text =
@@ -110,18 +110,18 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     holder.getView<ImageView>(R.id.ivCover).setImageResource((item as HomeItemImage).res)
                 }
                 item is HomeItemAvatar -> {
-                    ImageLoadExt.loadRoundCorner(
+                    ImageLoader.loadRound(
                         holder.getView(R.id.ivCover),
-                        DensityUtil.dp2px(4),
+                        DimenUtils.dp2px(4),
                         (item as HomeItemAvatar).res
                     )
                     holder.getView<View>(R.id.tvDownload)
                         .setOnClickListener(SetAvatarClick(item))
                 }
                 item is HomeItemWallpaper -> {
-                    ImageLoadExt.loadRoundCorner(
+                    ImageLoader.loadRound(
                         holder.getView(R.id.ivCover),
-                        DensityUtil.dp2px(4),
+                        DimenUtils.dp2px(4),
                         (item as HomeItemWallpaper).res
                     )
                     holder.getView<View>(R.id.tvDownload)
@@ -130,9 +130,9 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         .setOnClickListener(WallpaperPermissionClick(item))
                 }
                 item is HomeItemExpression -> {
-                    ImageLoadExt.loadRoundCornerUrl(
+                    ImageLoader.loadRound(
                         holder.getView(R.id.ivCover),
-                        DensityUtil.dp2px(4),
+                        DimenUtils.dp2px(4),
                         (item as HomeItemExpression).url,
                     )
                     holder.getView<View>(R.id.root).setOnClickListener(

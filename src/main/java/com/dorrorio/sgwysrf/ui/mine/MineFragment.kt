@@ -14,8 +14,8 @@ import com.app.keyboard.ui.mine.PrivacyClick
 import com.app.keyboard.ui.mine.VipClick
 import app.home.media.AdRequestThrottle
 
-import com.common.tools.utils.DensityUtil
-import com.image.loader.core.glide.ext.ImageLoadExt
+import app.tools.util.DimenUtils
+import app.image.ImageLoader
 
 /**
  * 我的
@@ -26,14 +26,14 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
         const val defaultMode = 0
     }
 
-    override fun initView(view: View) {
-        ImageLoadExt.loadRoundCornerRes(mViewDataBinding!!.ivLogo, DensityUtil.dp2px(16), R.mipmap.ic_launcher)
+    override fun initView(view: View?) {
+        ImageLoader.loadRound(mViewDataBinding!!.ivLogo, DimenUtils.dp2px(16), R.mipmap.ic_launcher)
         mViewDataBinding!!.clCenter.setOnClickListener(VipClick(this))
         mViewDataBinding!!.tvMine.setOnClickListener(LoginClick(this))
         mViewDataBinding!!.tvFeedback.setOnClickListener(FeedbackClick(this))
         mViewDataBinding!!.tvAbout.setOnClickListener(AboutClick(this))
         mViewDataBinding!!.tvPrivacy.setOnClickListener(PrivacyClick)
-        AdRequestThrottle.getInstance().show(
+        AdRequestThrottle.getInstance().showNative(
             requireActivity(),
             mViewDataBinding!!.nativeAdContainer,
             1,

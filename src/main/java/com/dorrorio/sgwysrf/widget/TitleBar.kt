@@ -1,0 +1,30 @@
+/*
+ * A title row: a back arrow that finishes the activity, then tvTitle, which starts with the
+ * layout's android:text.
+ */
+package com.dorrorio.sgwysrf.widget
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+class TitleBar(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    @JvmField
+    var tvTitle: TextView? = null
+
+    init {
+        gravity = Gravity.CENTER_VERTICAL
+        addView(ImageView(context).apply {
+            setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+            setOnClickListener { (context as? Activity)?.finish() }
+        })
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        tvTitle = TextView(context).apply { text = a.getText(0) }
+        a.recycle()
+        addView(tvTitle)
+    }
+}
