@@ -15,7 +15,7 @@ class CollectClickListener(val activity: EnglishSearchActivity) : View.OnClickLi
         // The toggle happens even when collectItem is null, and then nothing is stored.
         v.isSelected = !v.isSelected
         activity.collectItem?.run {
-            // The stored action follows collectButton's state just after the toggle.
+            // The stored action follows iconCollect's state just after the toggle.
             if (activity.mViewDataBinding.iconCollect.isSelected) {
                 CollectManager.instance.addItem(this)
                 AppUtils.showToast(activity, "收藏成功")

@@ -38,7 +38,7 @@ class PrintPreviewObserver(val activity: PreviewActivity) : Observer<Any?> {
                     // A missing PDF file means no job is started and nothing is reported.
                     if (file.exists()) {
                         val fileUri = FileProvider.getUriForFile(
-                            activity, activity.context.packageName + ".provider", file
+                            activity, activity.packageName + ".provider", file
                         )
                         val printManager = activity.getSystemService(Context.PRINT_SERVICE) as PrintManager
                         val printAdapter = PreviewPrintAdapter(file, activity, fileUri)

@@ -1,6 +1,6 @@
 /*
  * Toggles whether a row's item is collected. It flips the tapped view's selected state and copies
- * that state to the row's ib_trans_start view so the two stay in step. It then adds the item to
+ * that state to the row's checkV2 view so the two stay in step. It then adds the item to
  * CollectManager or removes it so the list matches. A non-CollectItem fails the cast with
  * ClassCastException.
  */

@@ -1,5 +1,5 @@
 /*
- * Forwards a click to the ib_trans_copy view of the same row, so that view's own click listener
+ * Forwards a click to the checkV1 view of the same row, so that view's own click listener
  * does the actual work.
  */
 package app.media.tools

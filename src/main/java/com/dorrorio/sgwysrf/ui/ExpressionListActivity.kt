@@ -7,6 +7,7 @@ import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.databinding.ActivityExpressionListBinding
 import com.dorrorio.sgwysrf.manager.AdManager
 import app.home.media.ExpressionManager
+import app.listeners.ExpressionListRetryClickListener
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
@@ -57,6 +58,7 @@ class ExpressionListActivity : MvvmActivity<ActivityExpressionListBinding, BaseV
         adapter?.setEmptyView(
             View.inflate(this, 2131427685, null).also {
                 it.findViewById<TextView>(com.svkj.lib_trackz.R.id.tv).text = ""
+                it.setOnClickListener(ExpressionListRetryClickListener(this))
             }
         )
 
