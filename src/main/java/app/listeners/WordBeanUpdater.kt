@@ -16,14 +16,15 @@ import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
 
 internal class WordBeanUpdater(private val activity: EnglishSearchActivity, private val wordBean: WordBean) : Runnable {
     override fun run() {
-        val selected = CollectManager.collectItems.firstOrNull {
+        val collected = CollectManager.collectItems.firstOrNull {
             it.src == (wordBean.data?.dict?.base?.word ?: "")
-        } != null
+        }
+        val selected = collected != null
         (activity.mViewDataBinding as ActivityEnglishSearchBinding).iconCollect.isSelected = selected
         activity.currentWord = wordBean.data?.dict?.base?.pronounce ?: ""
         activity.setDetailVisible(true)
         (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvWord.text = wordBean.data?.dict?.base?.word
-        activity.collectItem = CollectItem("", CollectManager.englishLabel, CollectManager.englishLabelAlt,
+        activity.collectItem = collected ?: CollectItem("", CollectManager.englishLabel, CollectManager.englishLabelAlt,
                 wordBean.data?.dict?.base?.word ?: "",
                 CollectManager.chineseLabel,
                 CollectManager.chineseLabelAlt,

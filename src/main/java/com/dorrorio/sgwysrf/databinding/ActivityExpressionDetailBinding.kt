@@ -10,6 +10,7 @@ abstract class ActivityExpressionDetailBinding(c: Any?, root: View) : BaseBindin
     @JvmField val ivImg: ImageView = v(R.id.ivImg)
     @JvmField val btnFav: View = v(R.id.btnFav)
     @JvmField val btnShare: View = v(R.id.btnShare)
+    @JvmField val btnSave: View = v(R.id.btnSave)
     @JvmField val btnReportAdvice: View = v(R.id.btnReportAdvice)
 }
 

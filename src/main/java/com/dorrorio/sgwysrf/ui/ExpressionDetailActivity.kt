@@ -8,6 +8,7 @@ import com.dorrorio.sgwysrf.bean.HomeItemExpression
 import com.dorrorio.sgwysrf.databinding.ActivityExpressionDetailBinding
 import app.home.media.ExpressionManager
 import app.listeners.ExpressionCollectClickListener
+import app.listeners.ExpressionSaveClickListener
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
@@ -46,6 +47,7 @@ class ExpressionDetailActivity : MvvmActivity<ActivityExpressionDetailBinding, B
         mViewDataBinding.btnShare.setOnClickListener {
             mViewDataBinding.ivImg.shareBitmap()
         }
+        mViewDataBinding.btnSave.setOnClickListener(ExpressionSaveClickListener(this))
         mViewDataBinding.btnFav.isSelected = ExpressionManager.collected.any { it.url.equals(expression!!.url) }
         mViewDataBinding.btnFav.setOnClickListener(ExpressionCollectClickListener(this))
         mViewDataBinding.btnReportAdvice.setOnClickListener {

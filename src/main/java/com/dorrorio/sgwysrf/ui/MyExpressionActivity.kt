@@ -134,7 +134,7 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
                     checkView.setVisibility(if ((a.manageMode)) View.VISIBLE else View.GONE)
                     // contains uses HomeItemExpression equality, so items that compare equal share
                     // one selection state.
-                    checkView.setSelected(a.selectedItems.contains(item))
+                    itemView.setSelected(a.selectedItems.contains(item))
 
                     getView<View>(com.kwad.sdk.R.id.root).setOnClickListener(
                         ExpressionItemClickListener(a, item, selectionCallback)
