@@ -9,9 +9,7 @@ import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
 import com.dorrorio.sgwysrf.ui.MainActivity
 import java.io.IOException
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer

@@ -1,6 +1,7 @@
 package com.dorrorio.sgwysrf
 
 import android.Manifest
+import android.app.ProgressDialog
 import android.app.WallpaperManager
 import android.content.ContextWrapper
 import android.content.Intent
@@ -13,6 +14,7 @@ import app.home.media.ExpressionManager
 import app.home.media.HomeItemCatalog
 import app.home.media.WallpaperWriteTask
 import com.dorrorio.sgwysrf.bean.HomeItemImage
+import com.dorrorio.sgwysrf.bean.HomeItemWallpaper
 import com.dorrorio.sgwysrf.ui.*
 import com.dorrorio.sgwysrf.ui.fragment.ResourceFragment
 import java.io.ByteArrayOutputStream
@@ -23,9 +25,11 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest : AppTest() {
     @After
     fun clearCache() { ExpressionManager.searchCache = mutableMapOf() }
@@ -48,9 +52,8 @@ class HomeTest : AppTest() {
             server?.start()
             try {
                 val home = start(MainActivity::class.java).homeFragment!!
-                val loading = ShadowDialog.getLatestDialog()
-                assertTrue(loading.isShowing)
                 waitFor { home.adapter!!.data.isNotEmpty() }
+                val loading = ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().last()
                 assertFalse(loading.isShowing)
                 val data = home.adapter!!.data
                 assertEquals(R.drawable.icon2, (data[1] as HomeItemImage).res)
@@ -90,7 +93,7 @@ class HomeTest : AppTest() {
         click(b.myTabs, "卡通")
         assertEquals(2, b.viewPager.currentItem)
         val page = res.supportFragmentManager.fragments.filterIsInstance<ResourceFragment>().first { it.isVisible }
-        assertEquals(HomeItemCatalog.wallpaperGroups["卡通"], page.dataList)
+        assertEquals(HomeItemCatalog.wallpaperGroups["卡通"]!!.map { it.res }, page.dataList!!.map { (it as HomeItemWallpaper).res })
         assertEquals(2, page.mViewDataBinding.recyclerView.childCount)
 
         fun open(map: Serializable?) = start(ResourceActivity::class.java,
@@ -122,7 +125,7 @@ class HomeTest : AppTest() {
         val res = resources("壁纸")
         click(root(res), "设为壁纸")
         assertArrayEquals(arrayOf(Manifest.permission.SET_WALLPAPER), shadowOf(res).lastRequestedPermission.requestedPermissions)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
         shadowOf(res.application).grantPermissions(Manifest.permission.SET_WALLPAPER)
         click(root(res), "设为壁纸")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

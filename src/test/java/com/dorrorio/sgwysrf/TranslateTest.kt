@@ -16,10 +16,7 @@ import com.dorrorio.sgwysrf.ui.fragment.Fragment3
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
@@ -39,7 +36,8 @@ class TranslateTest : AppTest() {
         CollectManager.collectItems.clear()
     }
 
-    private fun touch(v: View, action: Int) = v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0)).also { idle() }
+    private fun touch(f: Fragment3, action: Int) =
+        f.mViewDataBinding.btnRecord.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0)).also { idle() }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
@@ -58,19 +56,19 @@ class TranslateTest : AppTest() {
         shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         click(root(main), "翻译")
         val f = main.currentFragment as Fragment3
-        touch(f.mViewDataBinding.btnRecord, MotionEvent.ACTION_DOWN)
-        touch(f.mViewDataBinding.btnRecord, MotionEvent.ACTION_UP)
+        touch(f, MotionEvent.ACTION_DOWN)
+        touch(f, MotionEvent.ACTION_UP)
         return f
     }
 
     /** Holds the record button while the microphone gives [bytes], releases it; returns the recording. */
     private fun say(f: Fragment3, bytes: Int): File {
         left = bytes
-        touch(f.mViewDataBinding.btnRecord, MotionEvent.ACTION_DOWN)
-        waitFor { left == 0 }
-        Thread.sleep(100)
-        touch(f.mViewDataBinding.btnRecord, MotionEvent.ACTION_UP)
-        return File(f.translator!!.filePath!!)
+        touch(f, MotionEvent.ACTION_DOWN)
+        val file = File(f.translator!!.filePath!!)
+        waitFor { file.length() == bytes.toLong() }
+        touch(f, MotionEvent.ACTION_UP)
+        return file
     }
 
     private fun assertFailed(file: File) {
@@ -116,7 +114,9 @@ class TranslateTest : AppTest() {
         File(data, "keys.json").writeText("""{"appId": "YOUR_APP_ID", "secrets": {"YOUR_API_KEY": "other"}}""")
         val f = tab(data)
         // The speech server refuses the signature: no recognition.
-        assertFailed(say(f, 16000).also { file -> waitFor { ShadowToast.shownToastCount() == 1 } })
+        val recording = say(f, 16000)
+        waitFor { ShadowToast.shownToastCount() == 1 }
+        assertFailed(recording)
         // The translation server refuses it: code != 0, no translation.
         val file = File.createTempFile("rec", ".pcm", f.requireContext().externalCacheDir)
         f.showLoading(true)
@@ -128,9 +128,10 @@ class TranslateTest : AppTest() {
     @Test
     fun recordingOfSixtySecondsIsRefusedAndDeleted() {
         val f = tab()
+        val dialogs = ShadowDialog.getShownDialogs().size
         val file = say(f, 1_920_000)
         assertEquals("录入时长最长60s", ShadowToast.getTextOfLatestToast())
         assertFalse(file.exists())
-        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressDialog })
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size) // no recognition started
     }
 }
