@@ -15,6 +15,7 @@ import app.home.media.HomeItemCatalog
 import app.home.media.WallpaperWriteTask
 import com.dorrorio.sgwysrf.bean.HomeItemImage
 import com.dorrorio.sgwysrf.bean.HomeItemWallpaper
+import com.dorrorio.sgwysrf.net.utils.MyFragmentPagerAdapter
 import com.dorrorio.sgwysrf.ui.*
 import com.dorrorio.sgwysrf.ui.fragment.ResourceFragment
 import java.io.ByteArrayOutputStream
@@ -92,7 +93,7 @@ class HomeTest : AppTest() {
         assertEquals(3, b.viewPager.adapter!!.count)
         click(b.myTabs, "卡通")
         assertEquals(2, b.viewPager.currentItem)
-        val page = res.supportFragmentManager.fragments.filterIsInstance<ResourceFragment>().first { it.isVisible }
+        val page = (b.viewPager.adapter as MyFragmentPagerAdapter).getItem(2) as ResourceFragment
         assertEquals(HomeItemCatalog.wallpaperGroups["卡通"]!!.map { it.res }, page.dataList!!.map { (it as HomeItemWallpaper).res })
         assertEquals(2, page.mViewDataBinding.recyclerView.childCount)
 
@@ -108,10 +109,10 @@ class HomeTest : AppTest() {
     @Test
     fun saveWritesTheCardToTheGallery() {
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-        for (label in listOf("头像", "壁纸")) {
+        for ((i, label) in listOf("头像", "壁纸").withIndex()) {
             val out = ByteArrayOutputStream()
-            resolver.setNextDatabaseIdForInserts(0)
-            resolver.registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), out)
+            resolver.setNextDatabaseIdForInserts(i)
+            resolver.registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${i + 1}").build(), out)
             click(root(resources(label)), "保存")
             assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
             val values = resolver.insertStatements.last().contentValues

@@ -130,9 +130,7 @@ class PrintTest : AppTest() {
     }
 
     private fun documents(): DocumentActivity {
-        File(ext, "Documents").mkdirs()
-        File(ext, "Documents/plan.pdf").writeText("%PDF-1.4 plan")
-        File(ext, "Documents/notes.docx").writeText("notes")
+        File(ext, "Documents").apply { mkdirs(); resolve("plan.pdf").writeText("%PDF-1.4 plan"); resolve("notes.docx").writeText("notes") }
         val main = templates()
         click(root(main), "文档打印")
         return startNext(main) as DocumentActivity
