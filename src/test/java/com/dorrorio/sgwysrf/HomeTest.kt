@@ -19,20 +19,21 @@ import com.dorrorio.sgwysrf.net.utils.MyFragmentPagerAdapter
 import com.dorrorio.sgwysrf.ui.*
 import com.dorrorio.sgwysrf.ui.fragment.ResourceFragment
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.io.Serializable
 import org.junit.After
 import org.junit.Assert.*
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest : AppTest() {
-    @After
+    @Before @After
     fun clearCache() { ExpressionManager.searchCache = mutableMapOf() }
 
     private fun waitFor(done: () -> Boolean) {
@@ -41,13 +42,15 @@ class HomeTest : AppTest() {
         idle()
     }
 
+    private fun galleryUri(i: Int) = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("$i").build()
+
     private fun resources(label: String): ResourceActivity {
         val main = start(MainActivity::class.java)
         click(root(main), label)
         return startNext(main) as ResourceActivity
     }
 
-    @Test
+    @Test @Config(qualifiers = "h5000dp")
     fun feedMixesLocalItemsAndExpressionsWithTheBannerSecond() {
         for (server in listOf(null, StandInServer())) {
             server?.start()
@@ -60,7 +63,7 @@ class HomeTest : AppTest() {
                 assertEquals(R.drawable.icon2, (data[1] as HomeItemImage).res)
                 // skins, wallpapers, avatars, expressions (none while the service is unreachable)
                 assertEquals(listOf(6, 6, 6, if (server == null) 0 else 6), listOf(0, 2, 4, 3).map { t -> data.count { it.itemType == t } })
-                assertTrue(home.mViewDataBinding.recyclerView.childCount > 2)
+                assertEquals(data.size + 1, home.mViewDataBinding.recyclerView.childCount)
             } finally { server?.stop() }
         }
     }
@@ -112,13 +115,17 @@ class HomeTest : AppTest() {
         for ((i, label) in listOf("头像", "壁纸").withIndex()) {
             val out = ByteArrayOutputStream()
             resolver.setNextDatabaseIdForInserts(i)
-            resolver.registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${i + 1}").build(), out)
+            resolver.registerOutputStream(galleryUri(i + 1), out)
             click(root(resources(label)), "保存")
             assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
             val values = resolver.insertStatements.last().contentValues
             assertEquals("Pictures", values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
             assertEquals("PNG", String(out.toByteArray(), 1, 3))
         }
+        // A gallery that can't be written to
+        resolver.registerOutputStreamSupplier(galleryUri(3)) { throw IOException() }
+        click(root(resources("头像")), "保存")
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -133,8 +140,8 @@ class HomeTest : AppTest() {
         assertTrue(shownTexts(dialog.window!!.decorView).contains("设置壁纸后会退出本App,确认设置吗"))
         val wallpapers = shadowOf(WallpaperManager.getInstance(res))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
-        assertEquals(0, exitStatus { idle() })
+        assertEquals(0, exitStatus { waitFor { false } })
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertEquals("设置壁纸成功", ShadowToast.getTextOfLatestToast())
 
         // A wallpaper service that can't be reached: the failure toast, and the app stays.
