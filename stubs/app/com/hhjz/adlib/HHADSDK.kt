@@ -11,8 +11,6 @@ import android.view.ViewGroup
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
 
 object HHADSDK {
-    const val NO_FILL = -1
-
     @JvmField
     var login = false
     @JvmField
@@ -46,5 +44,5 @@ object HHADSDK {
     @JvmStatic
     fun loadSplash(activity: Activity, container: ViewGroup?, listener: ADSDKListener) = noFill(listener)
 
-    private fun noFill(listener: ADSDKListener) = listener.error(NO_FILL, "no fill")
+    private fun noFill(listener: ADSDKListener) = listener.error(-1, "no fill")
 }

@@ -8,6 +8,7 @@ package app.adapter.helper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 import app.adapter.loadmore.LoadMoreStatus
 import app.adapter.loadmore.LoadMoreView
 
@@ -17,7 +18,7 @@ open class LoadMoreModule(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
     var loadMoreStatus: LoadMoreStatus = LoadMoreStatus.Complete
 
     //加载更多UI
-    var loadMoreView: LoadMoreView = LoadMoreViewConfig.defaultLoadMoreView
+    var loadMoreView: LoadMoreView = LoadMoreModuleConfig.defLoadMoreView
 
     var loadMoreEnabled: Boolean = true
 

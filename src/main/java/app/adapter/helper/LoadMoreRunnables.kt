@@ -1,18 +1,11 @@
 /*
- * What LoadMoreModule posts: the default footer view, the checks run after autoScrollToLoadMore
- * (the footer shows again once the list is longer than the screen) and the footer refresh after
- * showLoading.
+ * What LoadMoreModule posts: the checks run after autoScrollToLoadMore (the footer shows again
+ * once the list is longer than the screen) and the footer refresh after showLoading.
  */
 package app.adapter.helper
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.adapter.loadmore.LoadMoreView
-import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
-
-object LoadMoreViewConfig {
-    var defaultLoadMoreView: LoadMoreView = SimpleLoadMoreView()
-}
 
 class LinearAutoScroll(private val module: LoadMoreModule, private val manager: LinearLayoutManager) : Runnable {
     override fun run() {

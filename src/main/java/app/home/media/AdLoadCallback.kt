@@ -1,6 +1,7 @@
 /*
- * Hands the ad SDK's callbacks on to the caller's listener, if any; a shown ad restarts the
- * throttle's interval. ThrottledAdListener is the same callback under the name the reward path uses.
+ * Hands the ad SDK's callbacks on to the caller's listener, if any; a shown ad sets the
+ * throttle's lastRequestTime. ThrottledAdListener is the same callback under the name the reward
+ * path uses.
  */
 package app.home.media
 

@@ -1,5 +1,6 @@
 /*
- * A Gson type token for the list of expressions, so the collected list can be read back from JSON.
+ * A Gson type token for the list of expressions, so the collected list and the service's answers
+ * can be read from JSON.
  */
 package app.home.media
 

@@ -1,7 +1,7 @@
 /*
  * Stands in for the maker's MVVM base fragment: inflates getLayoutId() through data binding with
- * the view model from createViewModel(), runs initView, then initData at once (load type 1) or
- * lazyLoad on first show; onVisible runs each time the fragment shows.
+ * the view model from createViewModel(), runs initView, then initData at once (load type 1);
+ * lazyLoad runs on first show; onVisible runs each time the fragment shows.
  */
 package com.svkj.basemvvm.base
 

@@ -19,8 +19,6 @@ class CollectItem(
 ) : HomeItem, Serializable {
     @JvmField var id: String = UUID.randomUUID().toString()
     @JvmField var addTime: Long = System.currentTimeMillis()
-    @JvmField var ukphone: String = ""
-    @JvmField var usphone: String = ""
     override val itemType get() = 2
 }
 

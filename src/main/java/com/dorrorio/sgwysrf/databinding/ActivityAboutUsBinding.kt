@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent
 import com.dorrorio.sgwysrf.R
 
 abstract class ActivityAboutUsBinding(c: Any?, root: View) : BaseBinding(c, root) {
-    @JvmField val tvAppName: TextView = v(R.id.tvAppName)
     @JvmField val tvVersion: TextView = v(R.id.tvVersion)
 }
 

@@ -49,7 +49,9 @@ class ExpressionDetailActivity : MvvmActivity<ActivityExpressionDetailBinding, B
         }
         mViewDataBinding.btnSave.setOnClickListener(ExpressionSaveClickListener(this))
         mViewDataBinding.btnFav.isSelected = ExpressionManager.collected.any { it.url.equals(expression!!.url) }
-        mViewDataBinding.btnFav.setOnClickListener(ExpressionCollectClickListener(this))
+        mViewDataBinding.btnFav.setOnClickListener {
+            ExpressionCollectClickListener(this).onClick(it)
+        }
         mViewDataBinding.btnReportAdvice.setOnClickListener {
             ReportAdviceActivity.launch(this)
         }

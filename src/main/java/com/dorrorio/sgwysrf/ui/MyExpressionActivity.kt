@@ -106,7 +106,7 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
     /**
      * Binding loads each image with 4dp corners, shows the check view only in manageMode and marks
      * it selected when the item is in selectedItems. It also puts an ExpressionItemClickListener
-     * on the root view. adCallback shows a feed ad inside the given view and casts that view's
+     * on the root view. adViewInit shows a feed ad inside the given view and casts that view's
      * context to Activity.
      */
     class ListAdapter(

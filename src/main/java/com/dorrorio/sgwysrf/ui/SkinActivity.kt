@@ -63,7 +63,7 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
     }
 
     /**
-     * adAction fills the native-ad view, casting that view's context to an Activity. itemAction
+     * adViewInit fills the native-ad view, casting that view's context to an Activity. itemInit
      * binds a category row: it sets the name and gives the row a new horizontal SkinAdapter
      * holding the category's skins.
      */

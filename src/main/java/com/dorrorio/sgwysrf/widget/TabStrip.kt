@@ -6,11 +6,11 @@ package com.dorrorio.sgwysrf.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.common.AppUtils
 
 class TabStrip(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
     private var pager: ViewPager? = null
@@ -20,8 +20,8 @@ class TabStrip(context: Context, attrs: AttributeSet? = null) : RecyclerView(con
         adapter = object : Adapter<ViewHolder>() {
             override fun getItemCount() = list.size
 
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object :
-                ViewHolder(LayoutInflater.from(parent.context).inflate(itemLayoutId, parent, false)) {}
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : ViewHolder(AppUtils.inflate(parent, itemLayoutId)) {}
 
             override fun onBindViewHolder(holder: ViewHolder, position: Int) {
                 holder.itemView.findViewById<TextView>(textViewId).text = list[position]

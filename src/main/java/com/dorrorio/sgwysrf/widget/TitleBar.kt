@@ -1,6 +1,5 @@
 /*
- * A title row: a back arrow that finishes the activity, then tvTitle, which starts with the
- * layout's android:text.
+ * A title row: a back arrow that finishes the activity, then tvTitle, which the screen fills.
  */
 package com.dorrorio.sgwysrf.widget
 
@@ -14,7 +13,7 @@ import android.widget.TextView
 
 class TitleBar(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     @JvmField
-    var tvTitle: TextView? = null
+    val tvTitle: TextView? = TextView(context)
 
     init {
         gravity = Gravity.CENTER_VERTICAL
@@ -22,9 +21,6 @@ class TitleBar(context: Context, attrs: AttributeSet? = null) : LinearLayout(con
             setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
             setOnClickListener { (context as? Activity)?.finish() }
         })
-        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
-        tvTitle = TextView(context).apply { text = a.getText(0) }
-        a.recycle()
         addView(tvTitle)
     }
 }

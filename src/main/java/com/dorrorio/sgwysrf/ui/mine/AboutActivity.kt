@@ -14,7 +14,6 @@ class AboutActivity : MvvmActivity<ActivityAboutUsBinding, BaseViewModel>() {
     override fun createViewModel() = provideViewModel(BaseViewModel::class.java)
 
     override fun initView() {
-        mViewDataBinding.tvAppName.setText(R.string.app_name)
         mViewDataBinding.tvVersion.text = "V" + packageManager.getPackageInfo(packageName, 0).versionName
     }
 }
