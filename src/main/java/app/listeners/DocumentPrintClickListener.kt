@@ -10,6 +10,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Environment
 import android.view.View
+import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.dorrorio.sgwysrf.bean.PreviewBean
 import com.dorrorio.sgwysrf.ui.DocumentActivity
@@ -46,10 +47,9 @@ class DocumentPrintClickListener(val activity: DocumentActivity) : View.OnClickL
                 )
 
                 val intent = Intent(Intent.ACTION_VIEW)
-                // The MIME type is fixed to the Word document type, whatever the file's real
-                // extension.
+                // The MIME type follows the file's extension.
                 intent.setDataAndType(
-                    fileUri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                    fileUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
                 )
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
@@ -66,8 +66,7 @@ class DocumentPrintClickListener(val activity: DocumentActivity) : View.OnClickL
 
             val list: ArrayList<PreviewBean> = ArrayList<PreviewBean>()
 
-            // From API 30 the path is joined to the external storage root. Below that it is used
-            // as given, so a relative path resolves against the process working directory.
+            // On every API level the path is joined to the external storage root.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val externalStorageDirectory =
                     Environment.getExternalStorageDirectory()
@@ -86,7 +85,7 @@ class DocumentPrintClickListener(val activity: DocumentActivity) : View.OnClickL
                 activity.startActivity(intent)
 
             } else {
-                val file1 = File(file)
+                val file1 = File(Environment.getExternalStorageDirectory(), file)
 
                 val previewBean = PreviewBean()
                 previewBean.pathStr = file1.absolutePath

@@ -30,10 +30,12 @@ internal class WordBeanUpdater(private val activity: EnglishSearchActivity, priv
                 CollectManager.chineseLabelAlt,
                 wordBean.data?.dict?.base?.explain?.word_means?.firstOrNull()?.means?.joinToString(";") ?: "")
 
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronAm.text = "" + wordBean.data?.dict?.base?.pron_am?.text + "/"
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronAm.visibility = View.VISIBLE
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronEn.text = "" + wordBean.data?.dict?.base?.pron_en?.text + "/"
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronEn.visibility = View.VISIBLE
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronAm.text = "" + wordBean.data?.dict?.base?.pron_am?.text.orEmpty() + "/"
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronAm.visibility =
+            if (wordBean.data?.dict?.base?.pron_am?.text == null) View.GONE else View.VISIBLE
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronEn.text = "" + wordBean.data?.dict?.base?.pron_en?.text.orEmpty() + "/"
+        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronEn.visibility =
+            if (wordBean.data?.dict?.base?.pron_en?.text == null) View.GONE else View.VISIBLE
         val spannableBuilder = SpannableStringBuilder()
         wordBean.data?.dict?.base?.explain?.word_means?.forEachIndexed { index, wordMean ->
             val partSpan = SpannableString(wordMean.part ?: "")

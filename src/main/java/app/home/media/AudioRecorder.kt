@@ -2,7 +2,8 @@
  * Records 16 kHz mono 16-bit PCM from the microphone into a temporary .pcm file in the external
  * cache directory. startRecording opens the file and an AudioRecord, then starts a
  * RecordingLoopRunnable thread that reads while isRecording stays true. stopRecording clears that
- * flag, releases the recorder, closes the file and passes the file path to the caller.
+ * flag, waits for the thread's last write, releases the recorder, closes the file and passes the
+ * file path to the caller.
  */
 package app.home.media
 
@@ -26,7 +27,9 @@ class AudioRecorder(val context: Context) {
      */
     var bufferSize: Int = 2048
 
+    @Volatile
     var isRecording = false
+    var recordingThread: Thread? = null
     var audioRecord: AudioRecord? = null
     var fileOutput: FileOutputStream? = null
     var filePath: String? = null
@@ -68,12 +71,14 @@ class AudioRecorder(val context: Context) {
         // An AudioRecord that failed to initialise, for example without microphone access, reports
         // a state other than STATE_INITIALIZED.
         if (audioRecord?.state != AudioRecord.STATE_INITIALIZED) {
+            audioRecord?.release()
+            fileOutput?.close()
             return false
         }
 
         // 开始录音
         isRecording = true
-        Thread(RecordingLoopRunnable(this@AudioRecorder)).start()
+        recordingThread = Thread(RecordingLoopRunnable(this@AudioRecorder)).also { it.start() }
         return true
     }
 
@@ -86,6 +91,8 @@ class AudioRecorder(val context: Context) {
         if (!isRecording) return
 
         try {
+            isRecording = false
+            recordingThread?.join()
             audioRecord?.run {
                 if (recordingState == AudioRecord.RECORDSTATE_RECORDING) {
                     stop()

@@ -23,8 +23,7 @@ class PickedMediaCallback(private val fragment: Fragment2) : ResultListener<Loca
                     val uri = Uri.parse(availablePath)
                     // 通过 ContentResolver 查询文件的真实路径
                     var cursor: Cursor? = null
-                    // The path is reset here, so a failed or empty query leaves it null instead of
-                    // keeping the URI string.
+                    // The path is reset here; a failed or empty query falls back to the URI string.
                     path = null
                     try {
                         val application = AppHolder.application
@@ -39,6 +38,7 @@ class PickedMediaCallback(private val fragment: Fragment2) : ResultListener<Loca
                         // The cursor is closed on every path, including after an exception.
                         cursor?.close()
                     }
+                    if (path == null) path = availablePath
                 }
 
                 val previewList: ArrayList<PreviewBean> = arrayListOf()

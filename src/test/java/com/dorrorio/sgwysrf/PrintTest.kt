@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.PreviewPrintAdapter
 import app.sdk.core.base.context.holder.AppHolder
 import com.dalnomex.tools.widgets.photoselect.lib.basic.PictureSelectorSupporterActivity
+import com.dalnomex.tools.widgets.photoselect.lib.config.PictureSelectionConfig
+import com.dalnomex.tools.widgets.photoselect.lib.entity.LocalMedia
 import com.dorrorio.sgwysrf.ui.DocumentActivity
 import com.dorrorio.sgwysrf.ui.MainActivity
 import com.dorrorio.sgwysrf.ui.PreviewActivity
@@ -102,6 +104,9 @@ class PrintTest : AppTest() {
         assertNotNull(image.drawable)
         assertTrue(shownTexts(root(preview)).contains("cat.png"))
         assertTrue(printed(preview).sameAs(BitmapFactory.decodeFile(photo.path)))
+        // A picked content address that the resolver cannot turn into a file still opens the preview.
+        PictureSelectionConfig.P0!!.onResult(arrayListOf(LocalMedia("content://media/external/images/media/7")))
+        assertTrue(shownTexts(root(startNext(main))).contains("照片打印"))
     }
 
     @Test

@@ -26,6 +26,8 @@ import stubs.server.StandInServer
 
 class TranslateTest : AppTest() {
     @Volatile private var left = 0 // bytes the microphone has still to give
+    @Volatile private var held = false // while true a read waits, then gives its bytes late
+    @Volatile private var reading = false
     private lateinit var server: StandInServer
 
     @After
@@ -49,8 +51,10 @@ class TranslateTest : AppTest() {
     private fun tab(data: File = File("stubs/server/data")): Fragment3 {
         server = StandInServer(data).apply { start() }
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(b: ByteArray, off: Int, size: Int, blocking: Boolean) =
-                minOf(size, left).also { left -= it; if (it == 0) Thread.sleep(5) }
+            override fun readInByteArray(b: ByteArray, off: Int, size: Int, blocking: Boolean): Int {
+                if (held) { reading = true; while (held) Thread.sleep(5); Thread.sleep(200) }
+                return minOf(size, left).also { left -= it; if (it == 0) Thread.sleep(5) }
+            }
         })
         val main = start(MainActivity::class.java)
         shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -123,6 +127,19 @@ class TranslateTest : AppTest() {
         TranslateCallback(f, file.path).invoke("你好")
         waitFor { ShadowToast.shownToastCount() == 2 }
         assertFailed(file)
+    }
+
+    @Test
+    fun wordsStillBeingReadWhenTheButtonIsLiftedAreKept() {
+        val f = tab()
+        left = 16000
+        held = true
+        touch(f, MotionEvent.ACTION_DOWN)
+        waitFor { reading }
+        held = false
+        touch(f, MotionEvent.ACTION_UP)
+        waitFor { CollectCache.collectItems.isNotEmpty() || ShadowToast.getTextOfLatestToast() == "翻译失败" }
+        assertTrue(CollectCache.collectItems.single().src.startsWith("录音"))
     }
 
     @Test

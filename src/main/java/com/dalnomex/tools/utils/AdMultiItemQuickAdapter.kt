@@ -84,9 +84,8 @@ open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder>(
                     adapter.notifyItemInserted(adapter.adPosition + if (adapter.hasHeaderLayout()) 1 else 0)
                     adapter.compatibilityDataSizeChanged(1)
                     adPosition = adapter.adPosition
-                }
-
-                if (adPosition != -1) {
+                } else if (adPosition != -1) {
+                    // An ad that was already there has moved down by itemCount; move it back.
                     if (adapter.adPosition + itemCount < adapter.data.size) {
                         val adItem = adapter.data[adapter.adPosition + itemCount]
                         adapter.data[itemCount + adapter.adPosition] = adapter.data[adapter.adPosition]

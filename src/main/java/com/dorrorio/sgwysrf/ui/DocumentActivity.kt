@@ -30,14 +30,14 @@ class DocumentActivity : MvvmActivity<ActivityDocumentBinding, BaseViewModel>() 
     override fun initView() {
         val root = Environment.getExternalStorageDirectory()
         val exts = setOf("pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt")
-        // From API 30 pathStr is the folder relative to the storage root (the click joins the
-        // name to it); below that it is the whole path.
+        // pathStr is relative to the storage root: from API 30 the folder (the click joins the
+        // name to it), below that the file itself.
         val list = root.walkTopDown().filter { it.isFile && it.extension.lowercase() in exts }.map {
             DocumentBean().apply {
                 nameStr = it.name
                 pathStr = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     it.parentFile!!.toRelativeString(root).let { p -> if (p.isEmpty()) p else "$p/" }
-                } else it.absolutePath
+                } else it.toRelativeString(root)
                 sizeStr = (it.length() / 1024).toString()
             }
         }.toMutableList<DocumentBean?>()

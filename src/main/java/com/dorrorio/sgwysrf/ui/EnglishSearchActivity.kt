@@ -48,6 +48,11 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
 
     override fun initAd() {}
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     var collectItem: CollectItem? = null
 
     val mediaPlayer = MediaPlayer()

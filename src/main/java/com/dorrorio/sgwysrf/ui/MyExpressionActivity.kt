@@ -95,6 +95,12 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
     override fun initAd() {
     }
 
+    override fun onDestroy() {
+        // The manager outlives this screen, so its handler goes with it.
+        ExpressionManager.onCompleted = null
+        super.onDestroy()
+    }
+
     override fun createViewModel(): BaseViewModel? {
         return provideViewModel(BaseViewModel::class.java)
     }

@@ -100,9 +100,15 @@ class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
         // empty view appears.
         adapter?.setList(CollectManager.collectItems.take(3))
         // 监听收藏变更
-        CollectManager.changeListeners.add {
-            adapter?.setList(CollectManager.collectItems.take(3))
-        }
+        CollectManager.changeListeners.add(collectChanged)
+    }
+
+    // Refreshes the list on each collection change while the view exists.
+    private val collectChanged: () -> Unit = { adapter?.setList(CollectManager.collectItems.take(3)) }
+
+    override fun onDestroyView() {
+        CollectManager.changeListeners.remove(collectChanged)
+        super.onDestroyView()
     }
 
     /**
