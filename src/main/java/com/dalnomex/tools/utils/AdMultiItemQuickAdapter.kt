@@ -77,13 +77,12 @@ open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder>(
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
-            var adPosition: Int = adapter.data.indexOfFirst { it.itemType == adapter.adItemType }
+            val adPosition: Int = adapter.data.indexOfFirst { it.itemType == adapter.adItemType }
             if (positionStart <= adapter.adPosition) {
                 if (adapter.data.size >= adapter.adPosition && adPosition == -1) {
                     adapter.data.add(adapter.adPosition, AdItem(adapter.adItemType))
                     adapter.notifyItemInserted(adapter.adPosition + if (adapter.hasHeaderLayout()) 1 else 0)
                     adapter.compatibilityDataSizeChanged(1)
-                    adPosition = adapter.adPosition
                 } else if (adPosition != -1) {
                     // An ad that was already there has moved down by itemCount; move it back.
                     if (adapter.adPosition + itemCount < adapter.data.size) {
