@@ -9,7 +9,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$B/aar" "$B/generated-sources/r"
 mkdir -p "$B/aar" "$B/classes" "$B/test-classes/com/android/tools" "$B/generated-sources/r"
 res=()
-pkgs=com.hhjz.adlib:com.dalnomex.tools:com.qq.e:com.kwad.sdk:com.svkj.lib_trackz
+pkgs=com.dalnomex.tools
 for kind in main test; do
   out=$B/classes; [ $kind = test ] && out=$B/test-classes
   for a in "$B"/aar-$kind/*.aar; do

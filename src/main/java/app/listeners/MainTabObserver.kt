@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.home.media.AdLoadCallback
 import app.home.media.AdRequestThrottle
 import com.hhjz.adlib.HHADSDK
-import com.hhjz.adlib.R
+import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.ui.MainActivity
 import com.dorrorio.sgwysrf.ui.fragment.Fragment2
 import com.dorrorio.sgwysrf.ui.fragment.Fragment3

@@ -23,7 +23,6 @@ import com.hhjz.adlib.base.BaseAdApp
 import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.dorrorio.sgwysrf.ui.HomeSplashActivity
 import com.dorrorio.sgwysrf.ui.MainActivity
-import com.qq.e.R
 import app.common.AppUtils
 
 class MyApplication : BaseAdApp() {

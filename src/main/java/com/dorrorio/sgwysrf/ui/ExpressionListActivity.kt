@@ -57,7 +57,7 @@ class ExpressionListActivity : MvvmActivity<ActivityExpressionListBinding, BaseV
         adapter?.addHeaderView(headerView)
         adapter?.setEmptyView(
             View.inflate(this, 2131427685, null).also {
-                it.findViewById<TextView>(com.svkj.lib_trackz.R.id.tv).text = ""
+                it.findViewById<TextView>(R.id.tv).text = ""
                 it.setOnClickListener(ExpressionListRetryClickListener(this))
             }
         )

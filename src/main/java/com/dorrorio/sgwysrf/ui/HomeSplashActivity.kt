@@ -2,7 +2,7 @@ package com.dorrorio.sgwysrf.ui
 
 import android.content.Context
 import android.content.Intent
-import com.hhjz.adlib.R
+import com.dorrorio.sgwysrf.R
 import com.hhjz.adlib.base.BaseSplashCustomActivity
 import com.dorrorio.sgwysrf.bean.HotSetUpToFront
 import org.greenrobot.eventbus.EventBus

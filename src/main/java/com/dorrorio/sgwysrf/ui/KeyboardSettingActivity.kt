@@ -11,7 +11,7 @@ package com.dorrorio.sgwysrf.ui
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
-import com.hhjz.adlib.R
+import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.databinding.ActivityKeyboardSetBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity

@@ -73,7 +73,7 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
         var adapter = ListAdapter { mViewDataBinding.btnDelete.setText("删除($it)") }
         this.listAdapter = adapter
         var rv=View.inflate(this,2131427685,null)
-        rv.findViewById<TextView>(com.svkj.lib_trackz.R.id.tv).text="暂无表情"
+        rv.findViewById<TextView>(R.id.tv).text="暂无表情"
         // 列表为空时的提示布局
         adapter.setEmptyView(rv)
         mViewDataBinding.recyclerView.setAdapter(listAdapter)
@@ -142,7 +142,7 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
                     // one selection state.
                     itemView.setSelected(a.selectedItems.contains(item))
 
-                    getView<View>(com.kwad.sdk.R.id.root).setOnClickListener(
+                    getView<View>(R.id.root).setOnClickListener(
                         ExpressionItemClickListener(a, item, selectionCallback)
                     )
                 }

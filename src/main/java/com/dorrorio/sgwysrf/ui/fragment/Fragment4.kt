@@ -89,9 +89,7 @@ class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
             )
             val ivEmpty = emptyView.findViewById<ImageView>(R.id.imgEmpty)
             ivEmpty.setImageResource(R.drawable.icon_empty)
-            // The text view id comes from another module's R class, so layout_empty must contain a
-            // view with that id.
-            val tvCenter = emptyView.findViewById<TextView>(com.svkj.lib_trackz.R.id.tv)
+            val tvCenter = emptyView.findViewById<TextView>(R.id.tv)
             tvCenter.setText("暂无收藏")
             adapter!!.setEmptyView(emptyView)
         }
@@ -166,7 +164,7 @@ class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
                 ivRightCopy.setOnClickListener(CopyTranslationClickListener(item))
 
                 // 在根视图上设置长按监听
-                val root = holder.getView<View>(com.kwad.sdk.R.id.root)
+                val root = holder.getView<View>(R.id.root)
                 root.setOnLongClickListener(CollectLongClickListener(item, this))
             } else if (item is CollectTimeItem) {
                 val tvTime = holder.getView<TextView>(R.id.tvTime)

@@ -2,7 +2,7 @@ package com.dorrorio.sgwysrf.ui.mine
 
 import android.view.View
 
-import com.hhjz.adlib.R
+import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.databinding.FragmentMineBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -48,7 +48,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return com.dorrorio.sgwysrf.R.layout.fragment_mine
+        return R.layout.fragment_mine
     }
 
     override fun getVariableId(): Int = 1
