@@ -5,12 +5,12 @@
 package app.media.tools
 
 import app.home.media.CollectManager
-import app.adapter.entity.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dorrorio.sgwysrf.bean.CollectItem
 import com.dorrorio.sgwysrf.ui.fragment.Fragment4
 
 class RemoveCollectItem(
-    private val item: HomeItem, private val adapter: Fragment4.CollectAdapter
+    private val item: MultiItemEntity, private val adapter: Fragment4.CollectAdapter
 ) : () -> Unit {
     override fun invoke() {
         // 从收藏管理器中删除指定项

@@ -4,7 +4,7 @@
  */
 package com.dorrorio.sgwysrf.bean
 
-import app.adapter.entity.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 import java.util.UUID
 
@@ -16,12 +16,12 @@ class CollectItem(
     @JvmField var transType: String,
     @JvmField var transType1: String,
     @JvmField var trans: String
-) : HomeItem, Serializable {
+) : MultiItemEntity, Serializable {
     @JvmField var id: String = UUID.randomUUID().toString()
     @JvmField var addTime: Long = System.currentTimeMillis()
     override val itemType get() = 2
 }
 
-class CollectTimeItem(@JvmField var showTime: String) : HomeItem, Serializable {
+class CollectTimeItem(@JvmField var showTime: String) : MultiItemEntity, Serializable {
     override val itemType get() = 0
 }

@@ -4,26 +4,26 @@
  */
 package com.dorrorio.sgwysrf.bean
 
-import app.adapter.entity.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
-class HomeItemSkin(@JvmField val res: Int, @JvmField val name: String, @JvmField val name1: String) : HomeItem, Serializable {
+class HomeItemSkin(@JvmField val res: Int, @JvmField val name: String, @JvmField val name1: String) : MultiItemEntity, Serializable {
     override val itemType get() = 0
 }
 
-class HomeItemImage(@JvmField val res: Int) : HomeItem, Serializable {
+class HomeItemImage(@JvmField val res: Int) : MultiItemEntity, Serializable {
     override val itemType get() = 1
 }
 
-class HomeItemWallpaper(@JvmField val res: Int) : HomeItem, Serializable {
+class HomeItemWallpaper(@JvmField val res: Int) : MultiItemEntity, Serializable {
     override val itemType get() = 2
 }
 
 /** A data class: lists compare expressions by value. */
-data class HomeItemExpression(@JvmField var url: String) : HomeItem, Serializable {
+data class HomeItemExpression(@JvmField var url: String) : MultiItemEntity, Serializable {
     override val itemType get() = 3
 }
 
-class HomeItemAvatar(@JvmField val res: Int) : HomeItem, Serializable {
+class HomeItemAvatar(@JvmField val res: Int) : MultiItemEntity, Serializable {
     override val itemType get() = 4
 }

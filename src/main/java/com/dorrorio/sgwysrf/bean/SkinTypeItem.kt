@@ -3,8 +3,8 @@
  */
 package com.dorrorio.sgwysrf.bean
 
-import app.adapter.entity.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class SkinTypeItem(@JvmField val name: String, @JvmField val skins: List<HomeItemSkin>) : HomeItem {
+class SkinTypeItem(@JvmField val name: String, @JvmField val skins: List<HomeItemSkin>) : MultiItemEntity {
     override val itemType get() = 0
 }

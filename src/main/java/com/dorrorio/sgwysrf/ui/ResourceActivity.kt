@@ -1,5 +1,5 @@
 /*
- * Shows a titled screen with one tab per key of a map of HomeItem lists passed in the launching
+ * Shows a titled screen with one tab per key of a map of MultiItemEntity lists passed in the launching
  * Intent. Each tab is backed by a ResourceFragment that gets that key's list. launch packs the
  * title and map as extras, and initView reads them back. The tab strip and the pager are both
  * built from the same ordered key list, so tab index and page index line up. initAd requests an
@@ -19,14 +19,14 @@ import com.dorrorio.sgwysrf.ui.fragment.ResourceFragment
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import java.io.Serializable
-import app.adapter.entity.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.home.media.AdRequestThrottle
 
 class ResourceActivity : MvvmActivity<ActivityResourceBinding, BaseViewModel>() {
     companion object {
         /**
          * The map travels as a Serializable extra, and initView casts it back to Map<String,
-         * List<HomeItem>>, so a map of any other shape is treated as missing.
+         * List<MultiItemEntity>>, so a map of any other shape is treated as missing.
          */
         fun launch(context: Context, title: String, dataMap: Serializable) {
             context.startActivity(Intent(context, ResourceActivity::class.java).apply {
@@ -48,14 +48,14 @@ class ResourceActivity : MvvmActivity<ActivityResourceBinding, BaseViewModel>() 
         return provideViewModel(BaseViewModel::class.java)
     }
 
-    private var dataMap: Map<String, List<HomeItem>>? = null
+    private var dataMap: Map<String, List<MultiItemEntity>>? = null
 
     override fun initView() {
         mViewDataBinding.titleBar.tvTitle?.apply {
             text = intent.getStringExtra("title")
         }
 
-        dataMap = intent.getSerializableExtra("dataMap") as? Map<String, List<HomeItem>>
+        dataMap = intent.getSerializableExtra("dataMap") as? Map<String, List<MultiItemEntity>>
         // Null covers both a missing extra and a failed cast. Either case, or an empty map,
         // finishes the activity before any view is bound.
         if (dataMap.isNullOrEmpty()) {

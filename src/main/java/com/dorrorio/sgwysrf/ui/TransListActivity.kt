@@ -1,5 +1,5 @@
 /*
- * Shows a list of HomeItem entries passed through the launching Intent, with a title, a subtitle
+ * Shows a list of MultiItemEntity entries passed through the launching Intent, with a title, a subtitle
  * line and an optional delete-all button. start packs the list, both texts and the button flag as
  * extras. initView reads them back and binds a Fragment4.CollectAdapter, whose constructor flag
  * depends on the title text. initAd requests an interstitial on entry.
@@ -19,7 +19,7 @@ import com.dorrorio.sgwysrf.ui.fragment.Fragment4
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import java.io.Serializable
-import app.adapter.entity.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.listeners.TransListClickListener
 import app.home.media.AdRequestThrottle
 
@@ -58,7 +58,7 @@ class TransListActivity : MvvmActivity<ActivityCollectListBinding, BaseViewModel
         return provideViewModel(BaseViewModel::class.java)
     }
 
-    private var collectList: List<HomeItem>? = null
+    private var collectList: List<MultiItemEntity>? = null
     private var title: String? = null
     private var subTitle: String? = null
     var collectAdapter: Fragment4.CollectAdapter? = null
@@ -67,7 +67,7 @@ class TransListActivity : MvvmActivity<ActivityCollectListBinding, BaseViewModel
     override fun initView() {
         // A missing extra, or one that is not a List, yields null, so the adapter ends up with no
         // items and shows the empty view set below.
-        collectList = intent.getSerializableExtra("collectList") as? List<HomeItem>
+        collectList = intent.getSerializableExtra("collectList") as? List<MultiItemEntity>
         title = intent.getStringExtra("title")
         subTitle = intent.getStringExtra("subTitle")
 
