@@ -23,10 +23,9 @@ class PickPhotoAction(private val fragment: Fragment2) : () -> Unit {
         val host = FragmentHost(fragment)
 
         // 配置选择相册参数
-        val config = PictureSelectionConfig.a()
+        val config = PictureSelectionConfig.getInstance()
         config.f()
         config.a = 1
-        config.m_3 = config.m_3
         config.D = false
         config.k = 1
 
@@ -38,7 +37,7 @@ class PickPhotoAction(private val fragment: Fragment2) : () -> Unit {
                 }
             }
         }
-        PictureSelectionConfig.M0 = SelectorImageEngine.instance
+        PictureSelectionConfig.imageEngine = SelectorImageEngine.instance
 
         val listener = PickedMediaCallback(fragment)
 
@@ -47,14 +46,14 @@ class PickPhotoAction(private val fragment: Fragment2) : () -> Unit {
             val activity = Objects.requireNonNull(host.activity, "Activity cannot be null")
             config.t0 = true
             config.v0 = false
-            PictureSelectionConfig.P0 = listener // 设置结果监听器
+            PictureSelectionConfig.resultListener = listener // 设置结果监听器
             // The engine check is skipped when config.a equals 3, and otherwise throws before any
             // activity starts.
-            if (PictureSelectionConfig.M0 == null && config.a != 3) {
+            if (PictureSelectionConfig.imageEngine == null && config.a != 3) {
                 throw NullPointerException("imageEngine is null,Please implement ImageEngine")
             }
             activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-            activity.overridePendingTransition(PictureSelectionConfig.O0.a().a, R.anim.ps_anim_fade_in)
+            activity.overridePendingTransition(PictureSelectionConfig.style.windowAnimation().enterAnimation, R.anim.ps_anim_fade_in)
         }
     }
 }

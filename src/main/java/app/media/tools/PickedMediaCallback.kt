@@ -15,8 +15,8 @@ import app.tools.widgets.picker.callback.ResultListener
 class PickedMediaCallback(private val fragment: Fragment2) : ResultListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>) {
         if (result.size > 0 && result[0] != null) {
-            if (!TextUtils.isEmpty(result[0].f())) {
-                val availablePath: String = result[0].f()
+            if (!TextUtils.isEmpty(result[0].availablePath)) {
+                val availablePath: String = result[0].availablePath
                 var path: String? = availablePath
 
                 if (availablePath.startsWith("content://")) {

@@ -105,7 +105,7 @@ class PrintTest : AppTest() {
         assertTrue(shownTexts(root(preview)).contains("cat.png"))
         assertTrue(printed(preview).sameAs(BitmapFactory.decodeFile(photo.path)))
         // A picked content address that the resolver cannot turn into a file still opens the preview.
-        PictureSelectionConfig.P0!!.onResult(arrayListOf(LocalMedia("content://media/external/images/media/7")))
+        PictureSelectionConfig.resultListener!!.onResult(arrayListOf(LocalMedia("content://media/external/images/media/7")))
         assertTrue(shownTexts(root(startNext(main))).contains("照片打印"))
     }
 

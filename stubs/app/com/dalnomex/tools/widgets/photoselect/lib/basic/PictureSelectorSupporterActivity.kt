@@ -1,6 +1,6 @@
 /*
  * Stands in for the picture selector's screen: a grid of the images in the public Pictures and
- * DCIM folders; a tap hands that image to PictureSelectionConfig.P0 and closes, back cancels.
+ * DCIM folders; a tap hands that image to PictureSelectionConfig.resultListener and closes, back cancels.
  */
 package com.dalnomex.tools.widgets.photoselect.lib.basic
 
@@ -26,9 +26,9 @@ class PictureSelectorSupporterActivity : Activity() {
                     grid.addView(ImageView(this).apply {
                         layoutParams = ViewGroup.LayoutParams(size, size)
                         scaleType = ImageView.ScaleType.CENTER_CROP
-                        PictureSelectionConfig.M0?.loadGridImage(context, file.path, this)
+                        PictureSelectionConfig.imageEngine?.loadGridImage(context, file.path, this)
                         setOnClickListener {
-                            PictureSelectionConfig.P0?.onResult(arrayListOf(LocalMedia(file.path)))
+                            PictureSelectionConfig.resultListener?.onResult(arrayListOf(LocalMedia(file.path)))
                             finish()
                         }
                     })
@@ -38,7 +38,7 @@ class PictureSelectorSupporterActivity : Activity() {
     }
 
     override fun onBackPressed() {
-        PictureSelectionConfig.P0?.onCancel()
+        PictureSelectionConfig.resultListener?.onCancel()
         super.onBackPressed()
     }
 }

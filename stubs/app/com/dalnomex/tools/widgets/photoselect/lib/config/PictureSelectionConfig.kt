@@ -1,7 +1,7 @@
 /*
  * Stands in for the selection settings of the picture selector the maker ships, under the names
- * the app calls: a() the shared settings, f() back to defaults, a the choose mode (1 images,
- * 3 audio), k the most to choose; M0 the image engine, P0 the result listener, O0 the style.
+ * the app calls: getInstance() the shared settings, f() back to defaults, a the choose mode
+ * (1 images, 3 audio), k the most to choose.
  */
 package com.dalnomex.tools.widgets.photoselect.lib.config
 
@@ -16,8 +16,6 @@ class PictureSelectionConfig {
     @JvmField
     var k = 1
     @JvmField
-    var m_3 = 0
-    @JvmField
     var D = false
     @JvmField
     var t0 = false
@@ -29,26 +27,25 @@ class PictureSelectionConfig {
         k = 1
     }
 
-    /** a() gives the window animations, whose a is the picker's enter animation. */
     class Style {
-        fun a() = WindowAnimation()
+        fun windowAnimation() = WindowAnimation()
     }
 
     class WindowAnimation {
         @JvmField
-        val a = R.anim.ps_anim_fade_in
+        val enterAnimation = R.anim.ps_anim_fade_in
     }
 
     companion object {
         private val instance = PictureSelectionConfig()
         @JvmField
-        var M0: ImageEngine? = null
+        var imageEngine: ImageEngine? = null
         @JvmField
-        var P0: ResultListener<LocalMedia>? = null
+        var resultListener: ResultListener<LocalMedia>? = null
         @JvmField
-        val O0 = Style()
+        val style = Style()
 
         @JvmStatic
-        fun a() = instance
+        fun getInstance() = instance
     }
 }

@@ -1,6 +1,4 @@
-/* Stands in for the picture selector's chosen file: f() is its path. */
+/* Stands in for the picture selector's chosen file: availablePath is its path. */
 package com.dalnomex.tools.widgets.photoselect.lib.entity
 
-class LocalMedia(private val path: String) {
-    fun f() = path
-}
+class LocalMedia(val availablePath: String)
