@@ -2,7 +2,6 @@ package app.listeners
 
 import app.home.media.ExpressionManager
 import com.dorrorio.sgwysrf.bean.HomeItemExpression
-import com.dorrorio.sgwysrf.databinding.ActivityMyExperssionBinding
 import com.dorrorio.sgwysrf.ui.MyExpressionActivity
 
 class ExpressionRemoveAction(
@@ -19,6 +18,6 @@ class ExpressionRemoveAction(
         }
         ExpressionManager.onCompleted?.invoke()
         ExpressionManager.saveCollection()
-        (activity.mViewDataBinding as ActivityMyExperssionBinding).btnManage.performClick()
+        activity.mViewDataBinding.btnManage.performClick()
     }
 }

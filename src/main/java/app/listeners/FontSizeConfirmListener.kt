@@ -23,7 +23,7 @@ class FontSizeConfirmListener(val activity: AppSizeSetActivity) : View.OnClickLi
             PlaybackSpeeds.speedIndex = step
             val value = PlaybackSpeeds.speeds[step]
             val config = Resources.getSystem().configuration
-            config.fontScale = value.toFloat()
+            config.fontScale = value
             val metrics = Resources.getSystem().displayMetrics
             activity.resources.updateConfiguration(config, metrics)
             // The step index is persisted under "userSetStep", not the scale value itself.

@@ -11,7 +11,6 @@ import android.view.View
 import app.home.media.CollectManager
 import com.dorrorio.sgwysrf.bean.CollectItem
 import com.dorrorio.sgwysrf.bean.WordBean
-import com.dorrorio.sgwysrf.databinding.ActivityEnglishSearchBinding
 import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
 
 internal class WordBeanUpdater(private val activity: EnglishSearchActivity, private val wordBean: WordBean) : Runnable {
@@ -20,21 +19,21 @@ internal class WordBeanUpdater(private val activity: EnglishSearchActivity, priv
             it.src == (wordBean.data?.dict?.base?.word ?: "")
         }
         val selected = collected != null
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).iconCollect.isSelected = selected
+        activity.mViewDataBinding.iconCollect.isSelected = selected
         activity.currentWord = wordBean.data?.dict?.base?.pronounce ?: ""
         activity.setDetailVisible(true)
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvWord.text = wordBean.data?.dict?.base?.word
+        activity.mViewDataBinding.tvWord.text = wordBean.data?.dict?.base?.word
         activity.collectItem = collected ?: CollectItem("", CollectManager.englishLabel, CollectManager.englishLabelAlt,
                 wordBean.data?.dict?.base?.word ?: "",
                 CollectManager.chineseLabel,
                 CollectManager.chineseLabelAlt,
                 wordBean.data?.dict?.base?.explain?.word_means?.firstOrNull()?.means?.joinToString(";") ?: "")
 
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronAm.text = "" + wordBean.data?.dict?.base?.pron_am?.text.orEmpty() + "/"
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronAm.visibility =
+        activity.mViewDataBinding.tvPronAm.text = wordBean.data?.dict?.base?.pron_am?.text.orEmpty() + "/"
+        activity.mViewDataBinding.tvPronAm.visibility =
             if (wordBean.data?.dict?.base?.pron_am?.text == null) View.GONE else View.VISIBLE
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronEn.text = "" + wordBean.data?.dict?.base?.pron_en?.text.orEmpty() + "/"
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvPronEn.visibility =
+        activity.mViewDataBinding.tvPronEn.text = wordBean.data?.dict?.base?.pron_en?.text.orEmpty() + "/"
+        activity.mViewDataBinding.tvPronEn.visibility =
             if (wordBean.data?.dict?.base?.pron_en?.text == null) View.GONE else View.VISIBLE
         val spannableBuilder = SpannableStringBuilder()
         wordBean.data?.dict?.base?.explain?.word_means?.forEachIndexed { index, wordMean ->
@@ -51,8 +50,8 @@ internal class WordBeanUpdater(private val activity: EnglishSearchActivity, priv
                 spannableBuilder.append("\n")
             }
         }
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvMean.text = spannableBuilder
-        (activity.mViewDataBinding as ActivityEnglishSearchBinding).tvExample.text = wordBean.data?.dict?.collins?.firstOrNull()?.entries?.firstOrNull()?.sentences?.joinToString("\n", transform = SentenceFormatter)
+        activity.mViewDataBinding.tvMean.text = spannableBuilder
+        activity.mViewDataBinding.tvExample.text = wordBean.data?.dict?.collins?.firstOrNull()?.entries?.firstOrNull()?.sentences?.joinToString("\n", transform = SentenceFormatter)
     }
 
 }

@@ -1,5 +1,5 @@
 /*
- * Opens MyExpressionActivity through its start helper, passing a null String argument.
+ * Opens MyExpressionActivity through its start helper, passing no list.
  */
 package app.home.click
 
@@ -8,6 +8,6 @@ import com.dorrorio.sgwysrf.ui.MyExpressionActivity
 
 object MyExpressionClick:View.OnClickListener {
     override fun onClick(v: View) {
-        MyExpressionActivity.start(v.context, null as String?)
+        MyExpressionActivity.start(v.context, null)
     }
 }

@@ -5,7 +5,6 @@
 package app.media.tools
 
 import android.view.View
-import com.dorrorio.sgwysrf.databinding.Fragment3Binding
 import com.dorrorio.sgwysrf.ui.fragment.Fragment3
 
 // 选中按钮并显示“按住说话”提示文字
@@ -13,8 +12,7 @@ class ShowPressHint(private val view: View, private val fragment: Fragment3) : (
     override fun invoke() {
         view.isSelected = true
 
-        // The cast throws if the fragment's binding is not a Fragment3Binding.
-        val binding = fragment.mViewDataBinding as Fragment3Binding
+        val binding = fragment.mViewDataBinding
         binding.tvHint.text = "按住说话\nسۆزلەشنى تۇتۇپ تۇرۇڭ"
     }
 }

@@ -6,7 +6,6 @@ package app.media.tools
 
 import android.view.View
 import app.home.media.CollectManager
-import com.dorrorio.sgwysrf.databinding.Fragment3Binding
 import com.dorrorio.sgwysrf.ui.fragment.Fragment3
 
 class TranslateSwitchClickListener(private val fragment: Fragment3) : View.OnClickListener {
@@ -17,13 +16,13 @@ class TranslateSwitchClickListener(private val fragment: Fragment3) : View.OnCli
         // source (zh/cn) translated to uy. The shown label is the two CollectManager labels
         // joined.
         if (v.isSelected) {
-            (fragment.mViewDataBinding as Fragment3Binding).tvLanguage.text =
+            fragment.mViewDataBinding.tvLanguage.text =
                 CollectManager.uyghurLabel + CollectManager.uyghurLabelAlt
             fragment.sourceLanguage = "ug"
             fragment.sourceCountry = "uy"
             fragment.targetLanguage = "cn"
         } else {
-            (fragment.mViewDataBinding as Fragment3Binding).tvLanguage.text =
+            fragment.mViewDataBinding.tvLanguage.text =
                 CollectManager.chineseLabel + CollectManager.chineseLabelAlt
             fragment.sourceLanguage = "zh"
             fragment.sourceCountry = "cn"

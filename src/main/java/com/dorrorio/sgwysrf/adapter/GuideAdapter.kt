@@ -18,12 +18,10 @@ class GuideAdapter(val context: Context, private val guideList: List<GuideBean?>
     public override fun onBindItem(binding: ViewDataBinding, o: Any?, i: Int) {
         val runBinding = binding as AdapterItemPagerBinding
 
-        val runBean = o as GuideBean?
-
         val guideBean = guideList.get(i)
 
         //图片
-        runBinding.ivGuide.setImageResource(guideBean!!.getResId()!!)
+        runBinding.ivGuide.setImageResource(guideBean!!.getResId())
         //按钮文字
         if (i == 2) {
             // Only index 2 gets the finishing label "立即体验" (try it now); every other page shows

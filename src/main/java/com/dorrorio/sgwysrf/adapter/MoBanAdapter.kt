@@ -25,7 +25,6 @@ class MoBanAdapter(val context: Context, private val templateIds: List<Int?>) :
 
     public override fun onBindItem(binding: ViewDataBinding, o: Any?, i: Int) {
         val moBinding = binding as AdapterMobanBinding
-        val itemType = o as Int?
 
         val width = (context.getResources().getDisplayMetrics().widthPixels - DimenUtils.dp2px(
             40f

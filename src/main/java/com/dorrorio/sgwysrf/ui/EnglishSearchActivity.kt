@@ -146,7 +146,7 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
         val api = client.service as TranslateApi
         val formBuilder = FormBody.Builder()
         for ((key, value) in hashMap) {
-            formBuilder.add(key, value.toString())
+            formBuilder.add(key, value)
         }
         api.translate(formBuilder.build()).enqueue(ResponseCallback(onSuccess, WordBean::class.java))
     }

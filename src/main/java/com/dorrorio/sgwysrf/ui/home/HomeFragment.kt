@@ -99,21 +99,21 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     ImageLoader.loadRound(
                         holder.getView(R.id.ivCover),
                         DimenUtils.dp2px(4),
-                        (item as HomeItemSkin).res
+                        item.res
                     )
                     holder.getView<TextView>(R.id.tvName).text =
-                        (item as HomeItemSkin).name
+                        item.name
                     holder.getView<TextView>(R.id.tvName1).text =
-                        (item as HomeItemSkin).name1
+                        item.name1
                 }
                 item is HomeItemImage -> {
-                    holder.getView<ImageView>(R.id.ivCover).setImageResource((item as HomeItemImage).res)
+                    holder.getView<ImageView>(R.id.ivCover).setImageResource(item.res)
                 }
                 item is HomeItemAvatar -> {
                     ImageLoader.loadRound(
                         holder.getView(R.id.ivCover),
                         DimenUtils.dp2px(4),
-                        (item as HomeItemAvatar).res
+                        item.res
                     )
                     holder.getView<View>(R.id.tvDownload)
                         .setOnClickListener(SetAvatarClick(item))
@@ -122,7 +122,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     ImageLoader.loadRound(
                         holder.getView(R.id.ivCover),
                         DimenUtils.dp2px(4),
-                        (item as HomeItemWallpaper).res
+                        item.res
                     )
                     holder.getView<View>(R.id.tvDownload)
                         .setOnClickListener(SetWallpaperClick(item))
@@ -133,7 +133,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     ImageLoader.loadRound(
                         holder.getView(R.id.ivCover),
                         DimenUtils.dp2px(4),
-                        (item as HomeItemExpression).url,
+                        item.url,
                     )
                     holder.getView<View>(R.id.root).setOnClickListener(
                         ExpressionDetailClick(item)
