@@ -25,7 +25,6 @@ class PrintPreviewObserver(val activity: PreviewActivity) : Observer<Any?> {
                     // Type 1 uses the adapter's selected row; previewAdapter must be non-null here
                     // or !! throws.
                     val path = activity.previewList[activity.previewAdapter!!.selectedPosition].pathStr
-                    val name = activity.previewList[activity.previewAdapter!!.selectedPosition].desStr
                     val bmp = BitmapFactory.decodeFile(path)
                     val printHelper = PrintHelper(activity)
                     printHelper.scaleMode = PrintHelper.SCALE_MODE_FIT

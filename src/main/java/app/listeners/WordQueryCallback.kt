@@ -1,12 +1,10 @@
 package app.listeners
 
-import android.annotation.SuppressLint
 import app.net.callback.RequestCallback
 import com.dorrorio.sgwysrf.bean.WordBean
 import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
 
 internal class WordQueryCallback(private val activity: EnglishSearchActivity) : RequestCallback {
-    @SuppressLint("")
     override fun onSuccess(t: Any?) {
         val wordBean = t as? WordBean
         wordBean?.let {

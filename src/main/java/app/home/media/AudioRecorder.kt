@@ -50,7 +50,6 @@ class AudioRecorder(val context: Context) {
             fileOutput = FileOutputStream(outputFile)
             outputFile.absolutePath
         } catch (e: IOException) {
-            e.message
             null
         }
 
@@ -100,7 +99,6 @@ class AudioRecorder(val context: Context) {
                 release()
             }
         } catch (e: Exception) {
-            e.message
         } finally {
             isRecording = false
             fileOutput?.close()

@@ -6,7 +6,6 @@ package app.home.media
 class RecognitionResultRunnable(final val owner: SpeechRecognizer) : Runnable {
 
     override fun run() {
-        val s = "本次识别结果 ==》" + owner.result
         owner.onResult?.invoke(owner.result.toString())
     }
 }

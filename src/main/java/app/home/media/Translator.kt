@@ -47,7 +47,6 @@ class Translator {
         // Network and crypto work runs on a new thread for each call, so the caller returns at
         // once and the callback fires later on the main thread.
         thread {
-            val result = StringBuilder()
             this@Translator.sourceLang = from
             this@Translator.targetLang = to
 
@@ -125,8 +124,6 @@ class Translator {
             headers["Host"] = httpUrl.host
             headers["Date"] = currentDate
             headers["Digest"] = digest
-            result.append("【OTS WebAPI header】").append("\n")
-                .append(headers)
 
             // Send HTTP request
             val responseMap = HttpRequest(headers, requestBody)
@@ -203,7 +200,6 @@ class Translator {
                 // The first line of the error stream is read and discarded; the caller gets null
                 // either way.
                 val errorReader = BufferedReader(InputStreamReader(connection.errorStream))
-                connection.responseCode
                 errorReader.readLine()
                 return null
             }

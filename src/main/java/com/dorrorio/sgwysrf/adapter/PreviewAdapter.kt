@@ -80,7 +80,6 @@ class PreviewAdapter(
      * to 27.
      */
     init {
-        imageResIds.clear()
         imageResIds.add(2131166387)
         imageResIds.add(2131166388)
         imageResIds.add(2131166389)

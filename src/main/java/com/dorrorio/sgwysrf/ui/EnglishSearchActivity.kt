@@ -21,7 +21,6 @@ import com.dorrorio.sgwysrf.databinding.ActivityEnglishSearchBinding
 import com.dorrorio.sgwysrf.net.NetManager
 import com.dorrorio.sgwysrf.net.ResponseCallback
 import com.dorrorio.sgwysrf.net.TranslateApi
-import com.dorrorio.sgwysrf.net.client.ClientLogger
 import com.dorrorio.sgwysrf.net.interceptor.HeaderInterceptor
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
@@ -89,7 +88,6 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
         val client = NetManager.translateClient
         if (client.service == null) {
             val retrofitBuilder = Retrofit.Builder()
-            HttpLoggingInterceptor(ClientLogger(client)).setLevel(HttpLoggingInterceptor.Level.BODY)
             if (client.okHttpClient == null) {
                 val okHttpBuilder = OkHttpClient.Builder()
                 if (client.headerInterceptor == null) {

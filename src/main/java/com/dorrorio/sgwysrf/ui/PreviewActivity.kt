@@ -98,12 +98,6 @@ class PreviewActivity : MvvmActivity<ActivityPreviewBinding, BaseViewModel>() {
         return provideViewModel(PreviewViewModel::class.java)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
-
-    }
-
     override fun getVariableId(): Int {
         return 5
     }
