@@ -164,7 +164,7 @@ class Translator {
 
             // Only status 200 yields a map. Content-Type then decides whether the body is kept as
             // raw bytes or as text.
-            if (connection.responseCode == 200) {
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 // This is an exact string match, so a value with parameters such as a charset
                 // falls through to the text branch.
                 if ("audio/mpeg" == connection.getHeaderField("Content-Type")) {

@@ -20,7 +20,7 @@ class AllFilesAccessClickListener(private val fragment: Fragment2) :
     override fun onClick(v: View) {
         val requester = OpenDocumentAction(fragment)
         // Below API 30 there is no all-files permission to check, so the action runs directly.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 val context = fragment.requireContext()
                 val requestIntentAction = {

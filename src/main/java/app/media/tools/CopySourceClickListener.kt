@@ -6,6 +6,7 @@ package app.media.tools
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import com.dorrorio.sgwysrf.bean.CollectItem
 import app.common.AppUtils
@@ -21,8 +22,7 @@ class CopySourceClickListener(private val item: MultiItemEntity) : View.OnClickL
             AppUtils.showToast(context, "内容为空")
             return
         }
-        // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-        val clipboard = context.getSystemService("clipboard") as ClipboardManager
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("Label", text))
         AppUtils.showToast(context, "已将内容复制到粘贴板")
     }

@@ -6,6 +6,7 @@ package app.media.tools
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import com.dorrorio.sgwysrf.bean.CollectItem
 import app.common.AppUtils
@@ -22,7 +23,7 @@ class CopyTranslationClickListener(private val item: MultiItemEntity) : View.OnC
             AppUtils.showToast(context, "内容为空")
             return
         }
-        val clipboard = context.getSystemService("clipboard") as ClipboardManager
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("Label", text))
         AppUtils.showToast(context, "已将内容复制到粘贴板")
     }

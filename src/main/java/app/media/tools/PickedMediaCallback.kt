@@ -2,6 +2,7 @@ package app.media.tools
 
 import android.database.Cursor
 import android.net.Uri
+import android.provider.MediaStore
 import android.text.TextUtils
 import com.dorrorio.sgwysrf.bean.PreviewBean
 import com.dorrorio.sgwysrf.ui.PreviewActivity
@@ -30,7 +31,7 @@ class PickedMediaCallback(private val fragment: Fragment2) : ResultListener<Loca
                             ?: throw IllegalStateException("Not yet initialized")
                         cursor = application.contentResolver.query(uri, null, null, null, null)
                         if (cursor != null && cursor.moveToFirst()) {
-                            path = cursor.getString(cursor.getColumnIndex("_data"))
+                            path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -18,9 +18,8 @@ import app.common.AppUtils
 class RecordTouchListener(private val fragment: Fragment3) : View.OnTouchListener {
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        // Action 0 is MotionEvent.ACTION_DOWN, and 1 and 3 below are ACTION_UP and ACTION_CANCEL,
-        // so a gesture taken over by a parent still stops recording.
-        if (event.action == 0) {
+        // ACTION_CANCEL stops too, so a gesture taken over by a parent still stops recording.
+        if (event.action == MotionEvent.ACTION_DOWN) {
             if (!v.isSelected) {
                 val activity = fragment.requireActivity()
                 val showPressHint = ShowPressHint(v, fragment)
@@ -49,7 +48,7 @@ class RecordTouchListener(private val fragment: Fragment3) : View.OnTouchListene
                     onGranted = requester
                 )
             }
-        } else if (event.action == 1 || event.action == 3) {
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             // When translator is null this does nothing, and CheckRecordingLength is never handed
             // over.
             fragment.translator?.stopRecording(CheckRecordingLength(fragment))

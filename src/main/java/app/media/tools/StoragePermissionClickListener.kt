@@ -8,6 +8,8 @@
 package app.media.tools
 
 import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -25,16 +27,16 @@ class StoragePermissionClickListener(private val fragment: Fragment2) :
         val activity = fragment.requireActivity()
         val onGranted = PickPhotoAction(fragment)
         val onRationale = R.drawable.ic_per_req_photo
-        // 0 is PackageManager.PERMISSION_GRANTED, so this branch runs when either permission is
-        // missing; both must be granted to skip the request.
+        // This branch runs when either permission is missing; both must be granted to skip the
+        // request.
         if (ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) != 0
+            ) != PackageManager.PERMISSION_GRANTED
             || ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) != 0
+            ) != PackageManager.PERMISSION_GRANTED
         ) {
             // These are set before the request so the permission result can be matched to code 200
             // and routed to onGranted; the literal passed to requestPermissions below must stay
@@ -68,7 +70,7 @@ class StoragePermissionClickListener(private val fragment: Fragment2) :
                 // after a permanent denial, so this private preference flag, which defaults to
                 // false, separates the two.
                 val hasDeniedBefore =
-                    activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0)
+                    activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
                         .getBoolean("deniedSdcard", false)
                 if (!hasDeniedBefore) {
                     ActivityCompat.requestPermissions(

@@ -8,6 +8,7 @@ package app.tools.permission
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -35,7 +36,7 @@ object PermissionRequester {
         this.requestCode = requestCode
         callback = onGranted
         if (perms.none { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
-            && activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).getBoolean(deniedKey(requestCode), false)
+            && activity.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).getBoolean(deniedKey(requestCode), false)
         ) {
             PermissionDialog(activity, "权限申请", "说明：$message", "取消", "获取权限", false, true, PermissionSettingsAction(activity)).show()
             return
@@ -55,7 +56,7 @@ object PermissionRequester {
             callback = null
             action?.invoke()
         } else {
-            app.getSharedPreferences("JUZHEN_KEYBOARD_DATA", 0).edit().putBoolean(deniedKey(requestCode), true).apply()
+            app.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit().putBoolean(deniedKey(requestCode), true).apply()
         }
     }
 }

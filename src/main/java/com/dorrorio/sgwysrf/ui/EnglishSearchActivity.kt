@@ -1,5 +1,6 @@
 package com.dorrorio.sgwysrf.ui
 
+import android.content.Context
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.os.Build
@@ -116,7 +117,7 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
                     }
                     headerInterceptor.headers["androidVersionCode"] = "" + versionCode + ""
                     headerInterceptor.headers["androidSysVersion"] = Build.VERSION.RELEASE + ""
-                    val accountToken = AppHolder.application!!.getSharedPreferences("JUZHEN_Account_DATA", 0)
+                    val accountToken = AppHolder.application!!.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
                         .getString("token", "")
                     if (!TextUtils.isEmpty(accountToken)) {
                         headerInterceptor.headers["authorization"] = accountToken!!
