@@ -71,7 +71,7 @@ object SkinManager {
      */
     var unlockedSkins: MutableList<String> = mutableListOf<String>()
 
-    // ✅ 1. 统一管理映射关系
+    // 统一管理映射关系
     val skinResMap = mapOf(
         "默认素雅" to SkinResData(
             2131034291, 2131165849, 2131165675, 2131166460, 2131166461, 2131166457,
@@ -124,7 +124,7 @@ object SkinManager {
     )
 
 
-    // ✅ 2. 提供统一的"获取当前主题资源"
+    // 提供统一的"获取当前主题资源"
     fun getSelectedSkinRes(): SkinResData? {
         // Returns null when defaultSkinName is not a key of skinResMap. Every item in skinTypes
         // has a key, so null only comes from a name assigned from elsewhere.
