@@ -6,7 +6,7 @@ package app.listeners
 
 import android.content.res.Resources
 import android.view.View
-import app.home.media.PlaybackSpeeds
+import app.home.media.FontScales
 import com.dorrorio.sgwysrf.MyApplication
 import com.dorrorio.sgwysrf.ui.AppSizeSetActivity
 import app.common.AppUtils
@@ -20,14 +20,14 @@ class FontSizeConfirmListener(val activity: AppSizeSetActivity) : View.OnClickLi
 
         // Steps outside 0..3 leave the setting unchanged and keep the screen open.
         if (step in 0..3) {
-            PlaybackSpeeds.speedIndex = step
-            val value = PlaybackSpeeds.speeds[step]
+            FontScales.step = step
+            val value = FontScales.scales[step]
             val config = Resources.getSystem().configuration
             config.fontScale = value
             val metrics = Resources.getSystem().displayMetrics
             activity.resources.updateConfiguration(config, metrics)
             // The step index is persisted under "userSetStep", not the scale value itself.
-            AppUtils.putSp(MyApplication.getInstance(), "userSetStep", PlaybackSpeeds.speedIndex)
+            AppUtils.putSp(MyApplication.getInstance(), "userSetStep", FontScales.step)
             AppUtils.showToast(activity, "设置成功"+","+"重启app后生效")
             activity.finish()
         }

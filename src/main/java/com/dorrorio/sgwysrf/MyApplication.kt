@@ -15,7 +15,7 @@ import app.home.media.CollectManager
 import app.home.media.ExpressionListToken
 import app.home.media.ExpressionManager
 import app.home.media.ExpressionMapToken
-import app.home.media.PlaybackSpeeds
+import app.home.media.FontScales
 import app.home.media.ServiceUrls
 import app.sdk.core.base.context.holder.AppHolder
 import com.google.gson.Gson
@@ -40,9 +40,9 @@ class MyApplication : BaseAdApp() {
         AppHolder.application = this
 
         // instance was set above, so getInstance cannot throw here. With no saved "userSetStep"
-        // value the speed index falls back to 1, and a stored value of another type fails the Int
+        // value the step falls back to 1, and a stored value of another type fails the Int
         // cast.
-        PlaybackSpeeds.speedIndex = AppUtils.getParam(getInstance(), "userSetStep", 1) as Int
+        FontScales.step = AppUtils.getParam(getInstance(), "userSetStep", 1) as Int
 
         //收藏
         val str = AppUtils.getParam(getInstance(), "collectListStr", "") as String

@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import app.common.AppUtils
-import app.home.media.PlaybackSpeeds
+import app.home.media.FontScales
 import com.dorrorio.sgwysrf.ui.AppSizeSetActivity
 import com.dorrorio.sgwysrf.ui.KeyboardSettingActivity
 import com.dorrorio.sgwysrf.ui.MainActivity
@@ -34,7 +34,7 @@ class SettingsTest : AppTest() {
 
     @After
     fun resetFont() {
-        PlaybackSpeeds.speedIndex = 1
+        FontScales.step = 1
         Resources.getSystem().configuration.fontScale = 1f
     }
 
@@ -78,7 +78,7 @@ class SettingsTest : AppTest() {
         assertEquals(3, AppUtils.getParam(a, "userSetStep", 1))
 
         resetSingletons()
-        PlaybackSpeeds.speedIndex = 1
+        FontScales.step = 1
         (RuntimeEnvironment.getApplication() as MyApplication).onCreate()
         assertEquals(99, start(AppSizeSetActivity::class.java).mViewDataBinding.sizeSeekBar.progress)
     }

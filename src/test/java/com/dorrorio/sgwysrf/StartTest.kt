@@ -2,7 +2,7 @@ package com.dorrorio.sgwysrf
 
 import android.content.Context
 import app.common.AppUtils
-import app.home.media.PlaybackSpeeds
+import app.home.media.FontScales
 import com.dorrorio.sgwysrf.ui.GuideActivity
 import com.dorrorio.sgwysrf.ui.HomeSplashActivity
 import com.dorrorio.sgwysrf.ui.MainActivity
@@ -31,7 +31,7 @@ class StartTest : AppTest() {
         AppUtils.putSp(app, "userSetStep", 3)
         resetSingletons()
         (app as MyApplication).onCreate()
-        assertEquals(3, PlaybackSpeeds.speedIndex)
+        assertEquals(3, FontScales.step)
         assertTrue(startNext(start(HomeSplashActivity::class.java)) is MainActivity)
     }
 }

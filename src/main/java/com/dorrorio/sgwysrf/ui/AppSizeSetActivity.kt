@@ -4,7 +4,7 @@
  */
 package com.dorrorio.sgwysrf.ui
 
-import app.home.media.PlaybackSpeeds
+import app.home.media.FontScales
 import app.listeners.FontSizeConfirmListener
 import com.dorrorio.sgwysrf.R
 import com.dorrorio.sgwysrf.databinding.ActivityAppSizeSetBinding
@@ -17,7 +17,7 @@ class AppSizeSetActivity : MvvmActivity<ActivityAppSizeSetBinding, BaseViewModel
     override fun createViewModel() = provideViewModel(BaseViewModel::class.java)
 
     override fun initView() {
-        mViewDataBinding.sizeSeekBar.setProgress(PlaybackSpeeds.speedIndex * 33f)
+        mViewDataBinding.sizeSeekBar.setProgress(FontScales.step * 33f)
         mViewDataBinding.btnConfirm.setOnClickListener(FontSizeConfirmListener(this))
     }
 }
