@@ -2,7 +2,7 @@
  * Drives press-to-talk recording on the fragment. A press on an unselected view runs
  * ShowPressHint, going through a rewarded-ad confirm dialog first when the SDK switch is on. A
  * press on a selected view requests the microphone permission with code 301 and hands
- * StartRecordingOnTouch as the follow-up. Lifting or cancelling the touch stops the translator.
+ * StartRecordingOnTouch as the follow-up. Lifting or cancelling the touch stops the recorder.
  */
 package app.media.tools
 
@@ -49,9 +49,9 @@ class RecordTouchListener(private val fragment: Fragment3) : View.OnTouchListene
                 )
             }
         } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
-            // When translator is null this does nothing, and CheckRecordingLength is never handed
+            // When audioRecorder is null this does nothing, and CheckRecordingLength is never handed
             // over.
-            fragment.translator?.stopRecording(CheckRecordingLength(fragment))
+            fragment.audioRecorder?.stopRecording(CheckRecordingLength(fragment))
         }
         // Consuming every event, ACTION_DOWN included, is what makes this view receive the later
         // UP or CANCEL of the same gesture.

@@ -13,14 +13,14 @@ class StartRecordingOnTouch(private val event: MotionEvent, private val fragment
         if (event.action == MotionEvent.ACTION_DOWN) {
             // The old recorder's audioRecord is released and cleared first, so its resource is
             // freed before a new recorder is created.
-            fragment.translator?.apply {
+            fragment.audioRecorder?.apply {
                 audioRecord?.release()
                 audioRecord = null
             }
 
             val activity = fragment.requireActivity() // 获取 Activity
-            fragment.translator = AudioRecorder(activity) // 初始化录音器
-            fragment.translator?.apply { startRecording() }
+            fragment.audioRecorder = AudioRecorder(activity) // 初始化录音器
+            fragment.audioRecorder?.apply { startRecording() }
         }
     }
 }

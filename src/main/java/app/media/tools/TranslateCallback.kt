@@ -22,7 +22,7 @@ class TranslateCallback(
             return
         }
 
-        fragment.prefsStore.translate(s,
+        fragment.translator.translate(s,
             fragment.sourceCountry,
             fragment.targetLanguage,
             ShowTranslationResult(fragment, s, filePath)

@@ -69,7 +69,7 @@ class TranslateTest : AppTest() {
     private fun say(f: Fragment3, bytes: Int): File {
         left = bytes
         touch(f, MotionEvent.ACTION_DOWN)
-        val file = File(f.translator!!.filePath!!)
+        val file = File(f.audioRecorder!!.filePath!!)
         waitFor { file.length() == bytes.toLong() }
         touch(f, MotionEvent.ACTION_UP)
         return file
@@ -87,7 +87,7 @@ class TranslateTest : AppTest() {
         val f = tab()
         val b = f.mViewDataBinding
         assertEquals("按住说话\nسۆزلەشنى تۇتۇپ تۇرۇڭ", b.tvHint.text.toString())
-        assertNull(f.translator)
+        assertNull(f.audioRecorder)
         b.btnTranslateSwitch.performClick()
         assertEquals("维语ئۇيغۇر تىلى", b.tvLanguage.text.toString())
 

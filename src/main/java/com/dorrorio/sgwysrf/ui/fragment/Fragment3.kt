@@ -78,13 +78,13 @@ class Fragment3() : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     /**
      * Starts as null and is not set here, so any reader must null-check it.
      */
-    var translator: AudioRecorder? = null
+    var audioRecorder: AudioRecorder? = null
 
 
     val recordManager = RecordManager()
 
 
-    val prefsStore = Translator()
+    val translator = Translator()
 
     // 初始语言及国家
     var sourceLanguage =
