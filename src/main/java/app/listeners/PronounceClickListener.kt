@@ -5,8 +5,8 @@ import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
 
 internal class PronounceClickListener(private val activity: EnglishSearchActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (activity.currentWord.isNotEmpty()) {
-            activity.playAudio(activity.currentWord)
+        if (activity.pronounceUrl.isNotEmpty()) {
+            activity.playAudio(activity.pronounceUrl)
         }
     }
 }

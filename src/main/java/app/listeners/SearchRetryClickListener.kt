@@ -9,8 +9,8 @@ import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
 class SearchRetryClickListener(val activity: EnglishSearchActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (activity.currentWord.isNotEmpty()) {
-            activity.playAudio(activity.currentWord)
+        if (activity.pronounceUrl.isNotEmpty()) {
+            activity.playAudio(activity.pronounceUrl)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class WordBeanUpdater(private val activity: EnglishSearchActivity, priv
         }
         val selected = collected != null
         activity.mViewDataBinding.iconCollect.isSelected = selected
-        activity.currentWord = wordBean.data?.dict?.base?.pronounce ?: ""
+        activity.pronounceUrl = wordBean.data?.dict?.base?.pronounce ?: ""
         activity.setDetailVisible(true)
         activity.mViewDataBinding.tvWord.text = wordBean.data?.dict?.base?.word
         activity.collectItem = collected ?: CollectItem("", CollectManager.englishLabel, CollectManager.englishLabelAlt,

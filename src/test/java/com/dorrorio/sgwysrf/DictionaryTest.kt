@@ -58,7 +58,7 @@ class DictionaryTest : AppTest() {
             listOf(b.tvWord, b.tvPronEn, b.tvPronAm, b.tvMean, b.tvExample).map { it.text.toString() })
         assertTrue(b.ll1.isShown && b.tvExample.isShown)
 
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a.currentWord), ShadowMediaPlayer.MediaInfo(500, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a.pronounceUrl), ShadowMediaPlayer.MediaInfo(500, 0))
         b.iconVoice.performClick()
         idle()
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(a.mediaPlayer).state)
@@ -82,7 +82,7 @@ class DictionaryTest : AppTest() {
         assertFalse(b.ll1.isShown)
         search(a, "book")
         assertEquals("book", b.tvWord.text.toString())
-        ShadowMediaPlayer.addException(DataSource.toDataSource(a.currentWord), IOException("无法播放"))
+        ShadowMediaPlayer.addException(DataSource.toDataSource(a.pronounceUrl), IOException("无法播放"))
         b.llAmericaVoice.performClick()
         assertEquals("无法播放", ShadowToast.getTextOfLatestToast())
     }

@@ -57,7 +57,7 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
 
     val mediaPlayer = MediaPlayer()
 
-    var currentWord = ""
+    var pronounceUrl = ""
 
     override fun initView() {
         mViewDataBinding.editView.setOnEditorActionListener(SearchEditorActionListener(this))
