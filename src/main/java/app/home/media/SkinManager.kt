@@ -1,7 +1,7 @@
 /*
  * Holds the shared skin state for the whole app: a fixed catalogue of skin groups for display, a
  * map from each skin name to its SkinResData bundle, the selected name and the unlocked names.
- * Callers choose a skin by assigning defaultSkinName and then read its bundle through
+ * Callers choose a skin by assigning currentSkinName and then read its bundle through
  * getSelectedSkinRes. Unlocking appends a name and writes the whole list as JSON to app storage.
  * Because this is a singleton, every screen reads and writes the same mutable fields.
  */
@@ -57,7 +57,7 @@ object SkinManager {
         ),
     )
     /**
-     * Optional listener that nothing in this object invokes, so code that changes defaultSkinName
+     * Optional listener that nothing in this object invokes, so code that changes currentSkinName
      * must call it if observers should refresh.
      */
     var onChange: (() -> Unit)? = null
@@ -65,7 +65,7 @@ object SkinManager {
      * This is the selected skin and starts at the first item of the first group. It is used as a
      * lookup key into skinResMap, so it must match a key exactly.
      */
-    var defaultSkinName: String = "默认素雅"
+    var currentSkinName: String = "默认素雅"
     /**
      * Starts empty, and this object only ever appends to it.
      */
@@ -126,9 +126,9 @@ object SkinManager {
 
     // 提供统一的"获取当前主题资源"
     fun getSelectedSkinRes(): SkinResData? {
-        // Returns null when defaultSkinName is not a key of skinResMap. Every item in skinTypes
+        // Returns null when currentSkinName is not a key of skinResMap. Every item in skinTypes
         // has a key, so null only comes from a name assigned from elsewhere.
-        return skinResMap[defaultSkinName]
+        return skinResMap[currentSkinName]
     }
 
     /**

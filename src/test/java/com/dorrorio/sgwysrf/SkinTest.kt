@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 class SkinTest : AppTest() {
     @After
     fun resetSkins() {
-        SkinManager.defaultSkinName = "默认素雅"
+        SkinManager.currentSkinName = "默认素雅"
         SkinManager.unlockedSkins.clear()
         SkinManager.onChange = null
     }
@@ -86,6 +86,6 @@ class SkinTest : AppTest() {
         assertTrue(AdRequestThrottle.getInstance().lastRequestTime > 0)
         answer(DialogInterface.BUTTON_POSITIVE, "已使用")
         assertTrue(flag(a, "护眼柔光", R.id.useFlag))
-        assertEquals("护眼柔光", SkinManager.defaultSkinName)
+        assertEquals("护眼柔光", SkinManager.currentSkinName)
     }
 }

@@ -97,12 +97,12 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
         BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_skin) {
         // Items arrive as Any and are cast to HomeItemSkin. A skin counts as unlocked when it has
         // the built-in default name or is in SkinManager.unlockedSkins. It counts as in use when
-        // its name equals SkinManager.defaultSkinName.
+        // its name equals SkinManager.currentSkinName.
         override fun convert(holder: BaseViewHolder, item: Any) {
             val skinItem = item as HomeItemSkin
             val isUnlock = skinItem.name == "默认素雅" || SkinManager.unlockedSkins
                 .contains(skinItem.name)
-            val isUse = SkinManager.defaultSkinName == skinItem.name
+            val isUse = SkinManager.currentSkinName == skinItem.name
             ImageLoader.loadRound(holder.getView<ImageView>(R.id.iv), DimenUtils.dp2px(8), skinItem.res)
             holder.getView<TextView>(R.id.name0).text = skinItem.name
             holder.getView<TextView>(R.id.name1).text = skinItem.name1
@@ -147,12 +147,12 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
                     skinAdapters.values.forEach { it.notifyDataSetChanged() }
                 },
                 onConfirm = {
-                    SkinManager.defaultSkinName = name
+                    SkinManager.currentSkinName = name
                     SkinManager.onChange?.invoke()
                     AppUtils.putSp(
                         MyApplication.getInstance(),
                         "curUseSkin",
-                        SkinManager.defaultSkinName
+                        SkinManager.currentSkinName
                     )
                     SkinManager.unlockSkin(name)
                     skinAdapters.values.forEach { it.notifyDataSetChanged() }
