@@ -71,7 +71,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int?> {
                 .commit()
             activity.currentFragment = target
         }
-        if (!activity.backPressEnabled) {
+        if (!activity.firstTabChange) {
             val throttle = AdRequestThrottle.getInstance()
             val adIndex = index!! + 4
             val currentTimeMillis = System.currentTimeMillis()
@@ -86,6 +86,6 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int?> {
                 )
             }
         }
-        activity.backPressEnabled = false
+        activity.firstTabChange = false
     }
 }

@@ -58,7 +58,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     var mineFragment: MineFragment? = null
 
     @JvmField
-    var backPressEnabled: Boolean = true
+    var firstTabChange: Boolean = true
     @JvmField
     var lastBackPressTime: Long = 0
 
