@@ -1,6 +1,6 @@
 /*
  * Sends the file chosen in DocumentActivity to printing or to an outside viewer. It shows a tip if
- * nothing is selected. Files whose domain ends in "pdf" or "PDF" go to PreviewActivity as a
+ * nothing is selected. Files whose shown name ends in "pdf" or "PDF" go to PreviewActivity as a
  * single-entry list with type 2, the PDF print path in PrintPreviewObserver. Other files get a tip
  * and are opened with an ACTION_VIEW intent through the app's FileProvider.
  */
@@ -28,7 +28,7 @@ class DocumentPrintClickListener(val activity: DocumentActivity) : View.OnClickL
         }
         // Only these two exact suffixes count as PDF; a mixed case such as "Pdf" takes the viewer
         // branch.
-        if (!activity.selectedDomain.endsWith("pdf") && !activity.selectedDomain.endsWith("PDF")) {
+        if (!activity.selectedDisplayName.endsWith("pdf") && !activity.selectedDisplayName.endsWith("PDF")) {
             AppUtils.showTip(activity, "暂只支持PDF文件打印")
 
             // Non-PDF files are handed to an external viewer instead

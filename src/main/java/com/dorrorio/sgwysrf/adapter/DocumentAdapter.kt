@@ -20,7 +20,7 @@ import com.svkj.basemvvm.adapter.BaseRecycleAdapter
  */
 class DocumentAdapter(val context: Context, private val documentList: MutableList<DocumentBean?>) :
     BaseRecycleAdapter(context as Activity, documentList) {
-    var onItemClick: ((pathStr: String?, nameStr: String?, documentId: String?) -> Unit)? = null
+    var onItemClick: ((pathStr: String?, nameStr: String?, fileName: String?) -> Unit)? = null
 
     /**
      * -1 matches no row, so nothing starts highlighted.

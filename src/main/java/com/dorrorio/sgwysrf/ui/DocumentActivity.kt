@@ -1,5 +1,5 @@
 /*
- * Lists the documents found on external storage; a tap selects one (selectedPath, selectedDomain,
+ * Lists the documents found on external storage; a tap selects one (selectedPath, selectedDisplayName,
  * selectedName) and the print button hands it to DocumentPrintClickListener.
  */
 package com.dorrorio.sgwysrf.ui
@@ -19,7 +19,7 @@ class DocumentActivity : MvvmActivity<ActivityDocumentBinding, BaseViewModel>() 
     @JvmField
     var selectedPath = ""
     @JvmField
-    var selectedDomain = ""
+    var selectedDisplayName = ""
     @JvmField
     var selectedName = ""
 
@@ -45,7 +45,7 @@ class DocumentActivity : MvvmActivity<ActivityDocumentBinding, BaseViewModel>() 
         adapter.onItemClick = { path, text, name ->
             val on = adapter.selectedPosition >= 0
             selectedPath = if (on) path ?: "" else ""
-            selectedDomain = if (on) text ?: "" else ""
+            selectedDisplayName = if (on) text ?: "" else ""
             selectedName = if (on) name ?: "" else ""
         }
         mViewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
