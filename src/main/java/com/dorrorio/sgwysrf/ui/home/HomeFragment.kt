@@ -25,8 +25,8 @@ import app.home.click.ExpressionListClick
 import app.home.click.HomeListLoader
 import app.home.click.KeyboardSettingClick
 import app.home.click.MyExpressionClick
-import app.home.click.SetAvatarClick
-import app.home.click.SetWallpaperClick
+import app.home.click.SaveAvatarClick
+import app.home.click.SaveWallpaperClick
 import app.home.click.SkinClick
 import app.home.click.WallpaperPermissionClick
 import app.home.click.WallpaperResourceClick
@@ -116,7 +116,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         item.res
                     )
                     holder.getView<View>(R.id.tvDownload)
-                        .setOnClickListener(SetAvatarClick(item))
+                        .setOnClickListener(SaveAvatarClick(item))
                 }
                 item is HomeItemWallpaper -> {
                     ImageLoader.loadRound(
@@ -125,7 +125,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         item.res
                     )
                     holder.getView<View>(R.id.tvDownload)
-                        .setOnClickListener(SetWallpaperClick(item))
+                        .setOnClickListener(SaveWallpaperClick(item))
                     holder.getView<View>(R.id.tvStopRequest)
                         .setOnClickListener(WallpaperPermissionClick(item))
                 }

@@ -1,6 +1,6 @@
 /*
- * Saves the clicked wallpaper's drawable resource to the gallery through ExpressionManager rather
- * than applying it. The item must be a HomeItemWallpaper, or the cast throws.
+ * Saves the clicked wallpaper's drawable resource to the gallery through ExpressionManager.
+ * The item must be a HomeItemWallpaper, or the cast throws.
  */
 package app.home.click
 
@@ -9,7 +9,7 @@ import com.dorrorio.sgwysrf.bean.HomeItemWallpaper
 import app.home.media.ExpressionManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class SetWallpaperClick(private  val item: MultiItemEntity): View.OnClickListener  {
+class SaveWallpaperClick(private  val item: MultiItemEntity): View.OnClickListener  {
     override fun onClick(v: View) {
         val homeItemWallpaper = item as HomeItemWallpaper
         ExpressionManager.saveDrawableToGallery(homeItemWallpaper.res)

@@ -9,7 +9,7 @@ import com.dorrorio.sgwysrf.bean.HomeItemAvatar
 import app.home.media.ExpressionManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class SetAvatarClick(private  val item: MultiItemEntity): View.OnClickListener {
+class SaveAvatarClick(private  val item: MultiItemEntity): View.OnClickListener {
     override fun onClick(v: View ) {
         val homeItemAvatar = item as HomeItemAvatar
         ExpressionManager.saveDrawableToGallery(homeItemAvatar.res)
