@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.home.media.CollectCache
+import app.home.media.HistoryCache
 import com.google.gson.Gson
 import com.dorrorio.sgwysrf.MyApplication
 import com.dorrorio.sgwysrf.ui.TransListActivity
@@ -9,11 +9,11 @@ import app.common.AppUtils
 class HistoryClearAction(private val activity: TransListActivity) : () -> Unit {
 
     override fun invoke() {
-        CollectCache.collectItems.clear()
+        HistoryCache.historyItems.clear()
         AppUtils.putSp(
             MyApplication.getInstance(),
             "historyList",
-            Gson().toJson(CollectCache.collectItems)
+            Gson().toJson(HistoryCache.historyItems)
         )
         activity.collectAdapter?.setList(null)
     }

@@ -6,7 +6,7 @@ package app.media.tools
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.home.media.CollectCache
+import app.home.media.HistoryCache
 import com.dorrorio.sgwysrf.bean.CollectItem
 import com.dorrorio.sgwysrf.bean.CollectTimeItem
 import com.dorrorio.sgwysrf.ui.TransListActivity
@@ -20,7 +20,7 @@ object HistoryClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         TransListActivity.Launcher.start(
             v.context,
-            groupCollectsByDate(CollectCache.collectItems),
+            groupCollectsByDate(HistoryCache.historyItems),
             "历史记录",
             "تارىخ خاتىرىسى",
             true

@@ -20,7 +20,7 @@ import com.dorrorio.sgwysrf.bean.CollectItem
 import com.dorrorio.sgwysrf.databinding.DialogTransResultBinding
 import com.dorrorio.sgwysrf.ui.fragment.Fragment3
 import app.common.AppUtils
-import app.home.media.CollectCache
+import app.home.media.HistoryCache
 import app.home.media.CollectManager
 import app.ui.clipboard.CollectClickListener
 import app.ui.clipboard.CopySourceListener
@@ -127,11 +127,11 @@ class ShowTranslationResult(
             // Inserting at index 0 puts the newest translation first, and the whole list is then
             // serialized and stored under historyList, so the saved history is rewritten every
             // time.
-            CollectCache.collectItems.add(0, item)
+            HistoryCache.historyItems.add(0, item)
             AppUtils.putSp(
                 MyApplication.getInstance(),
                 "historyList",
-                Gson().toJson(CollectCache.collectItems)
+                Gson().toJson(HistoryCache.historyItems)
             )
         } else {
             AppUtils.showToast(fragment.context, "翻译失败")

@@ -2,13 +2,13 @@
  * Sets this application up as the single process-wide instance and then restores saved user state
  * into shared singletons before any screen runs. onCreate reads preference values through
  * AppUtils.getParam and uses Gson to turn stored JSON strings back into typed collections for
- * ExpressionManager, CollectManager and CollectCache. The other overrides give BaseAdApp fixed
+ * ExpressionManager, CollectManager and HistoryCache. The other overrides give BaseAdApp fixed
  * configuration: flavor strings, activity names, agreement URLs and a start-dialog theme.
  * getInstance works only after onCreate has set instance.
  */
 package com.dorrorio.sgwysrf
 
-import app.home.media.CollectCache
+import app.home.media.HistoryCache
 import app.home.media.CollectItemListType
 import app.home.media.CollectListType
 import app.home.media.CollectManager
@@ -79,7 +79,7 @@ class MyApplication : BaseAdApp() {
         //历史记录
         val historyListStr = AppUtils.getParam(getInstance(), "historyList", "") as String
         if (historyListStr.isNotEmpty()) {
-            CollectCache.collectItems = Gson().fromJson(
+            HistoryCache.historyItems = Gson().fromJson(
                 historyListStr,
                 CollectListType().getType()
             )

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.home.media.CollectCache
+import app.home.media.HistoryCache
 import app.home.media.CollectManager
 import com.dorrorio.sgwysrf.bean.CollectItem
 import com.dorrorio.sgwysrf.bean.CollectTimeItem
@@ -29,7 +29,7 @@ class CollectTest : AppTest() {
     fun clear() {
         CollectManager.collectItems = mutableListOf()
         CollectManager.changeListeners.clear()
-        CollectCache.collectItems = mutableListOf()
+        HistoryCache.historyItems = mutableListOf()
     }
 
     private fun item(src: String, type: String = "语音", lang: String = "维语", trans: String = "t") =
@@ -99,7 +99,7 @@ class CollectTest : AppTest() {
     fun historyIsGroupedByDayAndClearsAll() {
         val now = System.currentTimeMillis()
         val old = now - 2 * 86_400_000L
-        CollectCache.collectItems = mutableListOf(item("h1"), item("h2"), item("h3").apply { addTime = old })
+        HistoryCache.historyItems = mutableListOf(item("h1"), item("h2"), item("h3").apply { addTime = old })
         val main = start(MainActivity::class.java)
         click(root(main), "翻译")
         click(root(main), "历史记录")
@@ -112,7 +112,7 @@ class CollectTest : AppTest() {
         assertTrue(shown(root(list), R.id.checkV1)[0].isSelected)
         click(root(list), "清空")
         confirm()
-        assertTrue(CollectCache.collectItems.isEmpty() && list.collectAdapter!!.data.isEmpty())
+        assertTrue(HistoryCache.historyItems.isEmpty() && list.collectAdapter!!.data.isEmpty())
         assertEquals("[]", sp("historyList"))
         assertTrue("暂无数据" in shownTexts(root(list)))
     }

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.common.AppUtils
-import app.home.media.CollectCache
+import app.home.media.HistoryCache
 import app.home.media.CollectManager
 import app.media.tools.TranslateCallback
 import com.dorrorio.sgwysrf.ui.MainActivity
@@ -34,7 +34,7 @@ class TranslateTest : AppTest() {
     fun stop() {
         server.stop()
         ShadowAudioRecord.clearSource()
-        CollectCache.collectItems.clear()
+        HistoryCache.historyItems.clear()
         CollectManager.collectItems.clear()
     }
 
@@ -78,7 +78,7 @@ class TranslateTest : AppTest() {
     private fun assertFailed(file: File) {
         assertEquals("翻译失败", ShadowToast.getTextOfLatestToast())
         assertFalse(file.exists())
-        assertTrue(CollectCache.collectItems.isEmpty())
+        assertTrue(HistoryCache.historyItems.isEmpty())
         assertFalse(ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing })
     }
 
@@ -92,7 +92,7 @@ class TranslateTest : AppTest() {
         assertEquals("维语ئۇيغۇر تىلى", b.tvLanguage.text.toString())
 
         say(f, 16000)
-        waitFor { CollectCache.collectItems.isNotEmpty() }
+        waitFor { HistoryCache.historyItems.isNotEmpty() }
         val d = ShadowDialog.getLatestDialog()
         val said = "ئۈن ئېلىش 0.5 سېكۇنت"
         assertEquals(said, d.findViewById<TextView>(R.id.translation_input).text.toString())
@@ -103,7 +103,7 @@ class TranslateTest : AppTest() {
         d.findViewById<View>(R.id.collect).performClick()
         assertTrue(d.findViewById<View>(R.id.collected).isSelected)
         assertEquals(said, CollectManager.collectItems.single().src)
-        val h = CollectCache.collectItems.single()
+        val h = HistoryCache.historyItems.single()
         assertEquals(listOf("维语", said, "汉语", "录音 0.5 秒"), listOf(h.srcType, h.src, h.transType, h.trans))
         assertTrue((AppUtils.getParam(f.context, "historyList", "") as String).contains(said))
 
@@ -138,8 +138,8 @@ class TranslateTest : AppTest() {
         waitFor { reading }
         held = false
         touch(f, MotionEvent.ACTION_UP)
-        waitFor { CollectCache.collectItems.isNotEmpty() || ShadowToast.getTextOfLatestToast() == "翻译失败" }
-        assertTrue(CollectCache.collectItems.single().src.startsWith("录音"))
+        waitFor { HistoryCache.historyItems.isNotEmpty() || ShadowToast.getTextOfLatestToast() == "翻译失败" }
+        assertTrue(HistoryCache.historyItems.single().src.startsWith("录音"))
     }
 
     @Test
