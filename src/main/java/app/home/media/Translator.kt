@@ -41,7 +41,7 @@ class Translator {
 
     fun translate(text: String, from: String, to: String, callback: (String?) -> Unit) {
         if ("YOUR_APP_ID" == "" || "YOUR_API_KEY" == "" || "YOUR_API_SECRET" == "") {
-            HandlerUtils.getMainHandler().post(NetworkErrorTask(callback))
+            HandlerUtils.getMainHandler().post(MissingKeysTask(callback))
             return
         }
         // Network and crypto work runs on a new thread for each call, so the caller returns at
