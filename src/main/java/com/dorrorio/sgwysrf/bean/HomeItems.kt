@@ -7,7 +7,7 @@ package com.dorrorio.sgwysrf.bean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
-class HomeItemSkin(@JvmField val res: Int, @JvmField val name: String, @JvmField val name1: String) : MultiItemEntity, Serializable {
+class HomeItemSkin(@JvmField val res: Int, @JvmField val name: String, @JvmField val uyghurName: String) : MultiItemEntity, Serializable {
     override val itemType get() = 0
 }
 

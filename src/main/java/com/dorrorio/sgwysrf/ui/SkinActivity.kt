@@ -105,7 +105,7 @@ class SkinActivity : MvvmActivity<ActivitySkinBinding, BaseViewModel>() {
             val isUse = SkinManager.currentSkinName == skinItem.name
             ImageLoader.loadRound(holder.getView<ImageView>(R.id.iv), DimenUtils.dp2px(8), skinItem.res)
             holder.getView<TextView>(R.id.name0).text = skinItem.name
-            holder.getView<TextView>(R.id.name1).text = skinItem.name1
+            holder.getView<TextView>(R.id.name1).text = skinItem.uyghurName
             holder.getView<View>(R.id.unLockFlag).visibility = if (!isUnlock) {
                 View.VISIBLE
             } else {

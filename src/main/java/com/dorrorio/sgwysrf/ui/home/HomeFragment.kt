@@ -104,7 +104,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     holder.getView<TextView>(R.id.tvName).text =
                         item.name
                     holder.getView<TextView>(R.id.tvName1).text =
-                        item.name1
+                        item.uyghurName
                 }
                 item is HomeItemImage -> {
                     holder.getView<ImageView>(R.id.ivCover).setImageResource(item.res)
