@@ -15,7 +15,7 @@ import app.tools.util.DimenUtils
 
 class MoBanAdapter(val context: Context, private val templateIds: List<Int?>) :
     BaseRecycleAdapter(context as Activity, templateIds) {
-    var onItemClick: ((itemType: Int) -> Unit)? = null
+    var onItemClick: ((position: Int) -> Unit)? = null
 
 
 
