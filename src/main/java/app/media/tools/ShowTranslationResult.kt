@@ -35,17 +35,17 @@ class ShowTranslationResult(
 ) : (String?) ->  Unit {
     override fun invoke(transText: String?) {
         if (!transText.isNullOrEmpty()) {
-            val x = fragment.sourceCountry // 源语言
-            val y = fragment.targetLanguage // 目标语言
+            val sourceCode = fragment.sourceCountry // 源语言
+            val targetCode = fragment.targetLanguage // 目标语言
 
             // For example, source "cn" with any other target gives chineseLabel then uyghurLabel,
             // and two codes that are not "cn" both give uyghurLabel.
-            val srcLanguageName = if (x == "cn") {
+            val srcLanguageName = if (sourceCode == "cn") {
                 CollectManager.chineseLabel
             } else {
                 CollectManager.uyghurLabel
             }
-            val transLanguageName = if (y == "cn") {
+            val transLanguageName = if (targetCode == "cn") {
                 CollectManager.chineseLabel
             } else {
                 CollectManager.uyghurLabel
@@ -64,10 +64,9 @@ class ShowTranslationResult(
                     setCancelable(true)
                 }
 
-            val collectManager = CollectManager
             // A missing map entry becomes an empty string, so this item never holds null labels.
-            val srcLabel = collectManager.languageNames[srcLanguageName].orEmpty()
-            val transLabel = collectManager.languageNames[transLanguageName].orEmpty()
+            val srcLabel = CollectManager.languageNames[srcLanguageName].orEmpty()
+            val transLabel = CollectManager.languageNames[transLanguageName].orEmpty()
             // This item is used only by the collect button; the history entry below is built
             // separately with the Alt labels.
             val collectItem = CollectItem(
@@ -116,11 +115,11 @@ class ShowTranslationResult(
             // 添加到历史记录并保存
             val item = CollectItem(
                 "语音",
-                if (x == "cn") collectManager.chineseLabel else collectManager.uyghurLabel,
-                if (x == "cn") collectManager.chineseLabelAlt else collectManager.uyghurLabelAlt,
+                if (sourceCode == "cn") CollectManager.chineseLabel else CollectManager.uyghurLabel,
+                if (sourceCode == "cn") CollectManager.chineseLabelAlt else CollectManager.uyghurLabelAlt,
                 srcText,
-                if (y == "cn") collectManager.chineseLabel else collectManager.uyghurLabel,
-                if (y == "cn") collectManager.chineseLabelAlt else collectManager.uyghurLabelAlt,
+                if (targetCode == "cn") CollectManager.chineseLabel else CollectManager.uyghurLabel,
+                if (targetCode == "cn") CollectManager.chineseLabelAlt else CollectManager.uyghurLabelAlt,
                 transText
             )
 
