@@ -10,11 +10,11 @@ import java.io.File
 
 // 检测录音时长，超限则清理，否则进入识别流程
 class CheckRecordingLength(private val fragment: Fragment3) : (String?) -> Unit {
-    override fun invoke(s: String?) {
+    override fun invoke(path: String?) {
         // A null or empty path returns here without changing the loading state.
-        if (s.isNullOrEmpty()) return
+        if (path.isNullOrEmpty()) return
 
-        val file = File(s)
+        val file = File(path)
         // 按每秒 32000 字节估算录音时长（毫秒）
         val durationMs = if (file.exists() && file.length() != 0L) {
             val bytesPerSecond = 32000
@@ -26,13 +26,13 @@ class CheckRecordingLength(private val fragment: Fragment3) : (String?) -> Unit 
         val durationSec = durationMs / 1000
         if (durationSec >= 60) {
             AppUtils.showToast(fragment.context, "录入时长最长60s")
-            File(s).delete()
+            File(path).delete()
             return
         }
 
         fragment.showLoading(true)
         fragment.recordManager.recognize(
-            fragment.sourceLanguage, s, TranslateCallback(fragment, s)
+            fragment.sourceLanguage, path, TranslateCallback(fragment, path)
         )
     }
 }

@@ -14,18 +14,18 @@ class TranslateCallback(
     private val fragment: Fragment3,
     private val filePath: String
 ) : (String?) -> Unit {
-    override fun invoke(s: String?) {
-        if (s.isNullOrEmpty()) {
+    override fun invoke(text: String?) {
+        if (text.isNullOrEmpty()) {
             AppUtils.showToast(fragment.context, "翻译失败")
             fragment.showLoading(false)
             File(filePath).delete()
             return
         }
 
-        fragment.translator.translate(s,
+        fragment.translator.translate(text,
             fragment.sourceCountry,
             fragment.targetLanguage,
-            ShowTranslationResult(fragment, s, filePath)
+            ShowTranslationResult(fragment, text, filePath)
         )
     }
 }
