@@ -18,7 +18,7 @@ class AllFilesAccessClickListener(private val fragment: Fragment2) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        val requester = OpenDocumentAction(fragment)
+        val openDocument = OpenDocumentAction(fragment)
         // Below API 30 there is no all-files permission to check, so the action runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
@@ -34,10 +34,10 @@ class AllFilesAccessClickListener(private val fragment: Fragment2) :
                     onConfirm = requestIntentAction
                 )
             } else {
-                requester.invoke()
+                openDocument.invoke()
             }
         } else {
-            requester.invoke()
+            openDocument.invoke()
         }
     }
 }

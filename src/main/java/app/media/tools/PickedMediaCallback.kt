@@ -44,18 +44,18 @@ class PickedMediaCallback(private val fragment: Fragment2) : ResultListener<Loca
 
                 val previewList: ArrayList<PreviewBean> = arrayListOf()
 
-                val initial = PreviewBean()
+                val previewBean = PreviewBean()
                 val file = File(path!!)
                 // The description falls back to a fixed label when the path does not name an
                 // existing file.
                 if (file.exists())
-                    initial.desStr = file.name
+                    previewBean.desStr = file.name
                 else
-                    initial.desStr = "照片打印"
+                    previewBean.desStr = "照片打印"
 
-                initial.pathStr = path
+                previewBean.pathStr = path
 
-                previewList.add(initial)
+                previewList.add(previewBean)
 
                 val context = fragment.requireContext()
 

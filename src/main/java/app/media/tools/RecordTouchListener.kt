@@ -40,12 +40,12 @@ class RecordTouchListener(private val fragment: Fragment3) : View.OnTouchListene
                     showPressHint.invoke()
                 }
             } else {
-                val requester = StartRecordingOnTouch(event, fragment)
+                val startRecording = StartRecordingOnTouch(event, fragment)
                 PermissionRequester.request(
                     fragment.context as AppCompatActivity,
                     301,
                     message = "录音需要麦克风权限",
-                    onGranted = requester
+                    onGranted = startRecording
                 )
             }
         } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {

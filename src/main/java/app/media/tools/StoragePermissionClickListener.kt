@@ -26,7 +26,7 @@ class StoragePermissionClickListener(private val fragment: Fragment2) :
     override fun onClick(v: View) {
         val activity = fragment.requireActivity()
         val onGranted = PickPhotoAction(fragment)
-        val onRationale = R.drawable.ic_per_req_photo
+        val rationaleIcon = R.drawable.ic_per_req_photo
         // This branch runs when either permission is missing; both must be granted to skip the
         // request.
         if (ContextCompat.checkSelfPermission(
@@ -61,7 +61,7 @@ class StoragePermissionClickListener(private val fragment: Fragment2) :
                 val rationaleDialog = PermissionRationaleDialog(activity)
                 PermissionRequester.rationaleDialog = rationaleDialog
                 rationaleDialog.show(
-                    onRationale,
+                    rationaleIcon,
                     "存储权限使用说明",
                     "查看相册需要存储权限"
                 )
@@ -82,7 +82,7 @@ class StoragePermissionClickListener(private val fragment: Fragment2) :
                     val rationaleDialog = PermissionRationaleDialog(activity)
                     PermissionRequester.rationaleDialog = rationaleDialog
                     rationaleDialog.show(
-                        onRationale,
+                        rationaleIcon,
                         "存储权限使用说明",
                         "查看相册需要存储权限"
                     )

@@ -53,8 +53,8 @@ class KeyboardSettingActivity : MvvmActivity<ActivityKeyboardSetBinding, BaseVie
         return provideViewModel(BaseViewModel::class.java)
     }
 
-    override fun onWindowFocusChanged(value: Boolean) {
-        super.onWindowFocusChanged(value)
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
         val packageName = this.packageName
         val im =
             this.getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager

@@ -98,11 +98,11 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
+    fun onEventMainThread(event: EB_ClickEvent) {
         // Only events that have both clickEvent and clickFromAdd true reach onAdClick; all others
         // are ignored.
-        if (eb_clickEvent.clickEvent) {
-            if (eb_clickEvent.clickFromAdd) {
+        if (event.clickEvent) {
+            if (event.clickFromAdd) {
                 onAdClick()
             }
         }

@@ -72,10 +72,10 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
         // produces "删除(3)".
         var adapter = ListAdapter { mViewDataBinding.btnDelete.setText("删除($it)") }
         this.listAdapter = adapter
-        var rv=View.inflate(this,2131427685,null)
-        rv.findViewById<TextView>(R.id.tv).text="暂无表情"
+        var emptyView=View.inflate(this,2131427685,null)
+        emptyView.findViewById<TextView>(R.id.tv).text="暂无表情"
         // 列表为空时的提示布局
-        adapter.setEmptyView(rv)
+        adapter.setEmptyView(emptyView)
         mViewDataBinding.recyclerView.setAdapter(listAdapter)
 
         listAdapter?.let {
@@ -131,19 +131,19 @@ class MyExpressionActivity : MvvmActivity<ActivityMyExperssionBinding, BaseViewM
                 )
             },
             itemInit = { adapter, helper, item, position ->
-                val a=adapter as ListAdapter
+                val expressionAdapter=adapter as ListAdapter
                 helper.run {
                     ImageLoader.loadRound(getView<ImageView>(R.id.iv), DimenUtils.dp2px(4), item.url)
                     val checkView = getView<View>(R.id.checkView)
                     // manageMode and selectedItems are read only during binding, so changing them
                     // shows on screen only after items are rebound.
-                    checkView.setVisibility(if ((a.manageMode)) View.VISIBLE else View.GONE)
+                    checkView.setVisibility(if ((expressionAdapter.manageMode)) View.VISIBLE else View.GONE)
                     // contains uses HomeItemExpression equality, so items that compare equal share
                     // one selection state.
-                    itemView.setSelected(a.selectedItems.contains(item))
+                    itemView.setSelected(expressionAdapter.selectedItems.contains(item))
 
                     getView<View>(R.id.root).setOnClickListener(
-                        ExpressionItemClickListener(a, item, selectionCallback)
+                        ExpressionItemClickListener(expressionAdapter, item, selectionCallback)
                     )
                 }
 

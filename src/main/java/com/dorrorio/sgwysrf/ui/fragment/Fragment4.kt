@@ -69,12 +69,12 @@ class Fragment4() : MvvmFragment<FragmentListBinding, BaseViewModel>() {
         val check = headerView.findViewById<View>(R.id.check)
         val close = headerView.findViewById<View>(R.id.close)
         val delete = headerView.findViewById<View>(R.id.delete)
-        val TextSpeech = headerView.findViewById<View>(R.id.textSpeech)
-        val Translation = headerView.findViewById<View>(R.id.textTranslate)
+        val textSpeech = headerView.findViewById<View>(R.id.textSpeech)
+        val textTranslate = headerView.findViewById<View>(R.id.textTranslate)
         close.setOnClickListener(ManageClickListener(check))
         delete.setOnClickListener(DeleteClickListener(check))
-        TextSpeech.setOnClickListener(SpeechTranslateClickListener(check))
-        Translation.setOnClickListener(TextTranslateClickListener(check))
+        textSpeech.setOnClickListener(SpeechTranslateClickListener(check))
+        textTranslate.setOnClickListener(TextTranslateClickListener(check))
 
         adapter!!.addHeaderView(headerView)
 

@@ -33,18 +33,18 @@ class MoBanUseFragment : MvvmFragment<FragmentMobanUseBinding, BaseViewModel>() 
         // Example: on page 2, a value of 3 becomes 3 + 7 + 6 = 16; on page 4 the offset is 7 + 6 +
         // 6 + 6 = 25.
         adapter.onItemClick = {
-            var imageId = it
+            var templateIndex = it
             val bean: PreviewBean = PreviewBean()
             val datas = java.util.ArrayList<PreviewBean>()
             when (position) {
                 0 -> {}
-                1 -> imageId += firstGroupSize
-                2 -> imageId += firstGroupSize + secondGroupSize
-                3 -> imageId += firstGroupSize + secondGroupSize + thirdGroupSize
-                else -> imageId += firstGroupSize + secondGroupSize + thirdGroupSize + fourthGroupSize
+                1 -> templateIndex += firstGroupSize
+                2 -> templateIndex += firstGroupSize + secondGroupSize
+                3 -> templateIndex += firstGroupSize + secondGroupSize + thirdGroupSize
+                else -> templateIndex += firstGroupSize + secondGroupSize + thirdGroupSize + fourthGroupSize
             }
             bean.setDesStr("模板")
-            bean.setPathStr(imageId.toString())
+            bean.setPathStr(templateIndex.toString())
             datas.add(bean)
             // 跳转到预览页面
             PreviewActivity.startPreview(
