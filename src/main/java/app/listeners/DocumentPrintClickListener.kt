@@ -61,8 +61,8 @@ class DocumentPrintClickListener(val activity: DocumentActivity) : View.OnClickL
             }
 
         } else {
-            val file = activity.selectedPath
-            val stopName = activity.selectedName
+            val path = activity.selectedPath
+            val name = activity.selectedName
 
             val list: ArrayList<PreviewBean> = ArrayList<PreviewBean>()
 
@@ -70,12 +70,12 @@ class DocumentPrintClickListener(val activity: DocumentActivity) : View.OnClickL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val externalStorageDirectory =
                     Environment.getExternalStorageDirectory()
-                val file1 = File(externalStorageDirectory, file)
+                val file = File(externalStorageDirectory, path)
 
 
                 val previewBean = PreviewBean()
-                previewBean.pathStr = file1.absolutePath
-                previewBean.desStr = stopName
+                previewBean.pathStr = file.absolutePath
+                previewBean.desStr = name
                 list.add(previewBean)
 
                 val intent = Intent(activity, PreviewActivity::class.java)
@@ -85,11 +85,11 @@ class DocumentPrintClickListener(val activity: DocumentActivity) : View.OnClickL
                 activity.startActivity(intent)
 
             } else {
-                val file1 = File(Environment.getExternalStorageDirectory(), file)
+                val file = File(Environment.getExternalStorageDirectory(), path)
 
                 val previewBean = PreviewBean()
-                previewBean.pathStr = file1.absolutePath
-                previewBean.desStr = stopName
+                previewBean.pathStr = file.absolutePath
+                previewBean.desStr = name
                 list.add(previewBean)
                 val intent = Intent(activity, PreviewActivity::class.java)
                 intent.putExtra("list", list)
