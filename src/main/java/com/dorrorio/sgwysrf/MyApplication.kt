@@ -45,12 +45,12 @@ class MyApplication : BaseAdApp() {
         FontScales.step = AppUtils.getParam(getInstance(), "userSetStep", 1) as Int
 
         //收藏
-        val str = AppUtils.getParam(getInstance(), "collectListStr", "") as String
+        val collectListStr = AppUtils.getParam(getInstance(), "collectListStr", "") as String
         // An empty string means nothing was saved, so the manager keeps its own default and no
         // parsing happens. Malformed JSON makes Gson throw out of onCreate.
-        if (str.isNotEmpty()) {
+        if (collectListStr.isNotEmpty()) {
             ExpressionManager.collected = Gson().fromJson(
-                str,
+                collectListStr,
                 ExpressionListToken().getType()
             )
         }
@@ -103,8 +103,7 @@ class MyApplication : BaseAdApp() {
 
     override fun getFlavor(): String? {
         //应用渠道
-        var flavor = "huawei"
-        return flavor
+        return "huawei"
     }
 
     override fun getMainActivityName(): String? {
