@@ -5,13 +5,13 @@ import com.dorrorio.sgwysrf.bean.WordBean
 import com.dorrorio.sgwysrf.ui.EnglishSearchActivity
 
 internal class WordQueryCallback(private val activity: EnglishSearchActivity) : RequestCallback {
-    override fun onSuccess(t: Any?) {
-        val wordBean = t as? WordBean
+    override fun onSuccess(result: Any?) {
+        val wordBean = result as? WordBean
         wordBean?.let {
             activity.runOnUiThread(WordBeanUpdater(activity, it))
         }
     }
 
-    override fun onError(message: String?, url: String?, str: String?) {
+    override fun onError(message: String?, url: String?, errorBody: String?) {
     }
 }

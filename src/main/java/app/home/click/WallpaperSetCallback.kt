@@ -19,7 +19,7 @@ class  WallpaperSetCallback(private val view: View):BackgroundExecutor.ResultCal
     /**
      * The failure message is ignored, and the toast text is always the same.
      */
-    override fun onFailure(s: String?) {
+    override fun onFailure(message: String?) {
         AppUtils.showToast(view.context, "设置壁纸失败")
     }
 }

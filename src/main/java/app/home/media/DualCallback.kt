@@ -6,7 +6,7 @@ package app.home.media
 
 import app.common.base.dialog.PermissionDialog
 
-class DualCallback(paramSuccessCallback: () -> Unit, paramFailureCallback: (() -> Unit)?) :
+class DualCallback(successCallback: () -> Unit, failureCallback: (() -> Unit)?) :
     PermissionDialog.Callback {
     private val failureCallback: (() -> Unit)?
     private val successCallback: () -> Unit
@@ -19,7 +19,7 @@ class DualCallback(paramSuccessCallback: () -> Unit, paramFailureCallback: (() -
         successCallback.invoke()
     }
     init {
-        this.successCallback = paramSuccessCallback
-        this.failureCallback = paramFailureCallback
+        this.successCallback = successCallback
+        this.failureCallback = failureCallback
     }
 }

@@ -7,7 +7,7 @@ package app.home.media
 import android.content.Context
 import app.common.AppUtils
 
-class WallpaperFailureTask(callback: BackgroundExecutor.ResultCallback?, paramException: Exception, context: Context) :
+class WallpaperFailureTask(callback: BackgroundExecutor.ResultCallback?, exception: Exception, context: Context) :
     Runnable {
     private val callback: BackgroundExecutor.ResultCallback?
     private val context: Context
@@ -23,7 +23,7 @@ class WallpaperFailureTask(callback: BackgroundExecutor.ResultCallback?, paramEx
 
     init {
         this.callback = callback
-        this.exception = paramException
+        this.exception = exception
         this.context = context
     }
 }

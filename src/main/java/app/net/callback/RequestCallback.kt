@@ -5,6 +5,6 @@
 package app.net.callback
 
 interface RequestCallback {
-    fun onSuccess(t: Any?)
-    fun onError(message: String?, url: String?, str: String?)
+    fun onSuccess(result: Any?)
+    fun onError(message: String?, url: String?, errorBody: String?)
 }
