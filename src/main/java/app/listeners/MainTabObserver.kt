@@ -76,7 +76,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int?> {
             val adIndex = index!! + 4
             val currentTimeMillis = System.currentTimeMillis()
             // Load at most one inner ad per 500 ms
-            if (currentTimeMillis - throttle.lastRequestTime > 500L) {
+            if (currentTimeMillis - throttle.lastRequestTime > AdRequestThrottle.INTERVAL) {
                 throttle.lastRequestTime = currentTimeMillis
                 HHADSDK.loadInner(
                     activity,
