@@ -74,13 +74,13 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
             "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".random()
         }.joinToString("")
         hashMap["appid"] = ""
-        val signed1 = "appid=YOUR_APP_ID&nonce_str=" + nonceStr + "" + word
-        val signed = MessageDigest.getInstance("MD5").run {
-            val bytes = digest(signed1.toByteArray(Charsets.UTF_8))
+        val signSource = "appid=YOUR_APP_ID&nonce_str=" + nonceStr + word
+        val token = MessageDigest.getInstance("MD5").run {
+            val bytes = digest(signSource.toByteArray(Charsets.UTF_8))
             bytes.fold("", { str, it -> str + "%02X".format(it) })
         }.uppercase(Locale.getDefault())
 
-        hashMap["token"] = signed
+        hashMap["token"] = token
         hashMap["nonce_str"] = nonceStr
         hashMap["word"] = word
         val onSuccess = WordQueryCallback(this)
@@ -103,7 +103,7 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
                     }
                     headerInterceptor.headers["version"] = versionName
                     headerInterceptor.headers["platform"] = "Android"
-                    headerInterceptor.headers["time"] = "" + System.currentTimeMillis()
+                    headerInterceptor.headers["time"] = System.currentTimeMillis().toString()
                     headerInterceptor.headers["packageName"] = AppHolder.application!!.packageName
                     headerInterceptor.headers["type"] = "1"
                     headerInterceptor.headers["channel"] = "1"
@@ -115,8 +115,8 @@ class EnglishSearchActivity : MvvmActivity<ActivityEnglishSearchBinding, BaseVie
                         e.printStackTrace()
                         0
                     }
-                    headerInterceptor.headers["androidVersionCode"] = "" + versionCode + ""
-                    headerInterceptor.headers["androidSysVersion"] = Build.VERSION.RELEASE + ""
+                    headerInterceptor.headers["androidVersionCode"] = versionCode.toString()
+                    headerInterceptor.headers["androidSysVersion"] = Build.VERSION.RELEASE
                     val accountToken = AppHolder.application!!.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
                         .getString("token", "")
                     if (!TextUtils.isEmpty(accountToken)) {
