@@ -99,15 +99,15 @@ class Translator {
             digestBuilder.append(shaDigest)
             val digest = digestBuilder.toString()
 
-            val tempBuilder = StringBuilder()
+            val signedTextBuilder = StringBuilder()
             // The signed text is four lines joined by "\n" in the order host, date, request line,
             // digest. This order must match the headers field of the Authorization value.
-            tempBuilder.append("host: ").append(httpUrl.host).append("\n")
-            tempBuilder.append("date: ").append(currentDate).append("\n")
+            signedTextBuilder.append("host: ").append(httpUrl.host).append("\n")
+            signedTextBuilder.append("date: ").append(currentDate).append("\n")
             // httpUrl.path yields /v2/ots here, which gives the line "POST /v2/ots HTTP/1.1".
-            tempBuilder.append("POST ").append(httpUrl.path).append(" HTTP/1.1")
-            tempBuilder.appendLine().append("digest: ").append(digest)
-            val tempString = tempBuilder.toString()
+            signedTextBuilder.append("POST ").append(httpUrl.path).append(" HTTP/1.1")
+            signedTextBuilder.appendLine().append("digest: ").append(digest)
+            val signedText = signedTextBuilder.toString()
 
             val charset = Charset.forName("UTF-8")
             // HMAC-SHA256, keyed with the secret's UTF-8 bytes, signs the text, and its Base64
@@ -116,7 +116,7 @@ class Translator {
             mac.init(SecretKeySpec("YOUR_API_SECRET".toByteArray(charset), "hmacsha256"))
             val authString = String.format("api_key=\"%s\", algorithm=\"%s\", headers=\"%s\", signature=\"%s\"",
                 "YOUR_API_KEY", "hmac-sha256", "host date request-line digest",
-                Base64.encodeToString(mac.doFinal(tempString.toByteArray(charset)), Base64.NO_WRAP))
+                Base64.encodeToString(mac.doFinal(signedText.toByteArray(charset)), Base64.NO_WRAP))
             headers["Authorization"] = authString
             headers["Content-Type"] = "application/json"
             headers["Accept"] = "application/json,version=1.0"

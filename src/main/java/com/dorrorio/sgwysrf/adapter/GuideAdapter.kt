@@ -16,21 +16,21 @@ class GuideAdapter(val context: Context, private val guideList: List<GuideBean?>
     var onItemClick: ((position: Int) -> Unit)? = null
 
     public override fun onBindItem(binding: ViewDataBinding, o: Any?, i: Int) {
-        val runBinding = binding as AdapterItemPagerBinding
+        val pageBinding = binding as AdapterItemPagerBinding
 
         val guideBean = guideList.get(i)
 
         //图片
-        runBinding.ivGuide.setImageResource(guideBean!!.getResId())
+        pageBinding.ivGuide.setImageResource(guideBean!!.getResId())
         //按钮文字
         if (i == 2) {
             // Only index 2 gets the finishing label "立即体验" (try it now); every other page shows
             // "下一步" (next).
-            runBinding.tvNext.setText("立即体验")
+            pageBinding.tvNext.setText("立即体验")
         } else {
-            runBinding.tvNext.setText("下一步")
+            pageBinding.tvNext.setText("下一步")
         }
-        runBinding.tvNext.setOnClickListener {
+        pageBinding.tvNext.setOnClickListener {
             // Tapping does nothing until a caller assigns onItemClick. The callback gets the bound
             // position i.
             if (this.onItemClick != null) {
