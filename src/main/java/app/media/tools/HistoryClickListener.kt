@@ -33,21 +33,21 @@ object HistoryClickListener : View.OnClickListener {
         for (collect in collects) {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
             val date = simpleDateFormat.format(Date(collect.addTime))
-            var arrayList: MutableList<CollectItem>? = groupByTime[date]
-            if (arrayList == null) {
-                arrayList = ArrayList()
-                groupByTime[date] = arrayList
+            var dayItems: MutableList<CollectItem>? = groupByTime[date]
+            if (dayItems == null) {
+                dayItems = ArrayList()
+                groupByTime[date] = dayItems
             }
-            arrayList.add(collect)
+            dayItems.add(collect)
         }
         val list = ArrayList<Any>()
         for ((key, value) in groupByTime) {
             // Each section is a CollectTimeItem header built from the day key, followed by that
             // day's items in input order; the section is then appended to the result list.
-            val arrayList: MutableList<Any> = ArrayList()
-            arrayList.add(CollectTimeItem(key))
-            arrayList.addAll(value)
-            list.addAll(arrayList)
+            val section: MutableList<Any> = ArrayList()
+            section.add(CollectTimeItem(key))
+            section.addAll(value)
+            list.addAll(section)
         }
         return list
     }
