@@ -3,7 +3,7 @@
  */
 package app.home.media
 
-class EmptyCallbackRunnable(final val owner: SpeechRecognizer) : Runnable {
+class EmptyCallbackRunnable(val owner: SpeechRecognizer) : Runnable {
 
     override fun run() {
         owner.onResult?.invoke(null)

@@ -3,7 +3,7 @@
  */
 package app.home.media
 
-class EmptyResultRunnable(final val owner: SpeechRecognizer) : Runnable {
+class EmptyResultRunnable(val owner: SpeechRecognizer) : Runnable {
 
     override fun run() {
         owner.onResult?.invoke(null)

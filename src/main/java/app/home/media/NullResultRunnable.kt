@@ -3,7 +3,7 @@
  */
 package app.home.media
 
-class NullResultRunnable(final val owner: SpeechRecognizer) : Runnable {
+class NullResultRunnable(val owner: SpeechRecognizer) : Runnable {
 
     override fun run() {
         owner.onResult?.invoke(null)

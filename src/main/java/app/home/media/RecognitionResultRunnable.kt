@@ -3,7 +3,7 @@
  */
 package app.home.media
 
-class RecognitionResultRunnable(final val owner: SpeechRecognizer) : Runnable {
+class RecognitionResultRunnable(val owner: SpeechRecognizer) : Runnable {
 
     override fun run() {
         owner.onResult?.invoke(owner.result.toString())

@@ -20,7 +20,6 @@ import java.io.PrintWriter
 import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.text.SimpleDateFormat
@@ -63,7 +62,7 @@ class Translator {
             businessJson.addProperty("to", this@Translator.targetLang)
             // The text is sent as Base64 of its UTF-8 bytes with NO_WRAP, so no line breaks end up
             // inside the JSON string; for example, "hi" becomes "aGk=".
-            val encodedText = Base64.encodeToString(text.toByteArray(Charset.forName("UTF-8")), Base64.NO_WRAP)
+            val encodedText = Base64.encodeToString(text.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             dataJson.addProperty("text", encodedText)
 
             requestJson.add("common", commonJson)
@@ -87,7 +86,7 @@ class Translator {
             // is sent later. If hashing throws, the value is just the prefix.
             val shaDigest = try {
                 val messageDigest = MessageDigest.getInstance("SHA-256")
-                messageDigest.update(requestBody.toByteArray(Charset.forName("UTF-8")))
+                messageDigest.update(requestBody.toByteArray(Charsets.UTF_8))
                 Base64.encodeToString(messageDigest.digest(), Base64.NO_WRAP)
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
@@ -109,7 +108,7 @@ class Translator {
             signedTextBuilder.appendLine().append("digest: ").append(digest)
             val signedText = signedTextBuilder.toString()
 
-            val charset = Charset.forName("UTF-8")
+            val charset = Charsets.UTF_8
             // HMAC-SHA256, keyed with the secret's UTF-8 bytes, signs the text, and its Base64
             // output becomes the signature field.
             val mac = Mac.getInstance("hmacsha256")

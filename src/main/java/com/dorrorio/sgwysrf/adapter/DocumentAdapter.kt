@@ -41,11 +41,9 @@ class DocumentAdapter(val context: Context, private val documentList: MutableLis
         val documentName = documentBean.getNameStr()
         var split: List<String>? = null
         if (documentName != null) {
-            val delimiter = "."
-
             // The format shown is the text after the last dot: "report.v2.pdf" shows "pdf". A name
             // with no dot splits into a one-element list, so the whole name is shown.
-            split = documentName.split(delimiter)
+            split = documentName.split(".")
         }
         if (split != null && !split.isEmpty()) {
             documentBinding.tvFormat.setText(split.get(split.size - 1)) //文件格式
