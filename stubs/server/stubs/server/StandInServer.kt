@@ -91,12 +91,12 @@ class StandInServer(private val dataDir: File = File("stubs/server/data")) : Dis
         val body = request.body.readUtf8()
         val digest = "SHA-256=" + b64(MessageDigest.getInstance("SHA-256").digest(body.toByteArray()))
         val lines = "host: ${host(request)}\ndate: ${request.getHeader("Date")}\nPOST /v2/ots HTTP/1.1\ndigest: $digest"
-        val json = JsonParser.parseString(body).asJsonObject
+        val requestJson = JsonParser.parseString(body).asJsonObject
         if (request.getHeader("Digest") != digest || !signed(request.getHeader("Authorization").orEmpty(), lines) ||
-            json["common"].asJsonObject["app_id"].asString != keys["appId"].asString
+            requestJson["common"].asJsonObject["app_id"].asString != keys["appId"].asString
         ) return json(200, mapOf("code" to 10313, "message" to "signature, digest or app_id invalid"))
-        val business = json["business"].asJsonObject
-        val text = String(Base64.getDecoder().decode(json["data"].asJsonObject["text"].asString))
+        val business = requestJson["business"].asJsonObject
+        val text = String(Base64.getDecoder().decode(requestJson["data"].asJsonObject["text"].asString))
         // Word by word from the glossary, longest first; what it lacks stays as it is.
         val pairs = if (business["from"].asString == "cn") glossary else glossary.map { it.second to it.first }
         val dst = pairs.sortedByDescending { it.first.length }.fold(text) { t, (a, b) -> t.replace(a, b) }
@@ -139,8 +139,8 @@ class StandInServer(private val dataDir: File = File("stubs/server/data")) : Dis
             k to v
         }
         val word = form["word"].orEmpty()
-        val signed = "appid=${keys["appId"].asString}&nonce_str=${form["nonce_str"]}$word"
-        val token = MessageDigest.getInstance("MD5").digest(signed.toByteArray()).joinToString("") { "%02X".format(it) }
+        val signSource = "appid=${keys["appId"].asString}&nonce_str=${form["nonce_str"]}$word"
+        val token = MessageDigest.getInstance("MD5").digest(signSource.toByteArray()).joinToString("") { "%02X".format(it) }
         if (form["token"] != token) return json(401, mapOf("code" to 401, "msg" to "token invalid"))
         val entry = dictionary[word.lowercase()]?.deepCopy()?.asJsonObject
             ?: return json(404, mapOf("code" to 404, "msg" to "not found"))
