@@ -1,6 +1,6 @@
 /*
  * Holds load-more state for a BaseQuickAdapter: visibility, status, footer view and enable flags.
- * autoScrollToLoadMore posts a delayed scroll runnable chosen by layout manager type. showLoading
+ * autoScrollToLoadMore posts a delayed check, chosen by layout manager type. showLoading
  * moves the status to Loading, refreshes the footer row and posts a runnable holding this module.
  */
 package app.adapter.helper
@@ -68,7 +68,6 @@ open class LoadMoreModule(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
         loadMoreStatus = LoadMoreStatus.Loading
         //提示更新
         baseQuickAdapter.notifyItemChanged(getLoadMoreItemCount())
-        loadMoreStatus = LoadMoreStatus.Loading
         baseQuickAdapter.recyclerViewOrNull?.apply {
             post(ShowLoadingRunnable(this@LoadMoreModule))
         }
