@@ -73,11 +73,9 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
             strings.add(mDatas.get(i))
             mFragments.add(moBanUseFragment)
         }
-        val fragments = ArrayList<Fragment>()
-        fragments.addAll(mFragments)
         mViewDataBinding.viewPager.adapter = MyFragmentPagerAdapter(
             childFragmentManager,
-            strings, fragments
+            strings, mFragments
         )
         // The tabs are bound only after the pager already has its adapter and pages.
         mViewDataBinding.myTabs.bindViewPager(mViewDataBinding.viewPager)
