@@ -1,7 +1,7 @@
 /*
  * The one settings place for the addresses of the services the app talks to, each with its real
- * address as default where one is known. The system property "service.base" (a base URL such as a test server's)
- * replaces the scheme, host and port of all of them; their paths stay.
+ * address as default where one is known. The system property "service.base" (a base URL such as
+ * a test server's) replaces the scheme, host and port of all of them; their paths stay.
  */
 package app.home.media
 
